@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Closes the given dialog on any click of the view it is attached to.
+ */
+public class DialogCloseListener2 implements View.OnClickListener {
+    public final d.b.c.i_2 dialog;
+
+    public DialogCloseListener2(d.b.c.i_2 dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

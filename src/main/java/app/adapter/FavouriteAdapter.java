@@ -1,0 +1,105 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.dradevel.tanin.smallsurahquran.R;
+
+import java.util.LinkedList;
+
+public class FavouriteAdapter extends ArrayAdapter<String> {
+
+    public Context context;
+
+    public MainActivity activity;
+    public LayoutInflater inflater;
+    public LinkedList<String> titles = new LinkedList<>();
+    public LinkedList<Integer> iconIds= new LinkedList<>();
+
+    public String state = "Removed";
+
+    public FavouriteAdapter(Context context, LinkedList<String> titles, LinkedList<Integer> iconIds) {
+        super(context, R.layout.adapt_all_fav, titles);
+        this.context = context;
+        this.activity = (MainActivity) context;
+        this.titles = titles;
+        this.iconIds = iconIds;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup parent) {
+
+        if (view == null) {
+
+            inflater =(LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+            view = inflater.inflate(R.layout.adapt_all_fav, null);
+        }
+
+        // A new holder is made on every call, so recycled rows do not reuse cached view lookups.
+        final ViewHolder holder = new ViewHolder();
+
+        holder.title = (TextView) view.findViewById(R.id.tvName);
+        holder.deleteIcon = (ImageView) view.findViewById(R.id.deleteIT);
+        holder.favouriteIcon = (ImageView) view.findViewById(R.id.favourite);
+        holder.favouriteLayout = (LinearLayout) view.findViewById(R.id.favouriteCarry);
+
+        holder.title.setText(titles.get(position));
+
+        // state is one field shared by every row, so it reflects the last row bound or clicked.
+        if (activity.audioFavTitles.contains(titles.get(position))) {
+            state = "Added";
+            holder.favouriteIcon.setBackgroundResource(R.drawable.fav_active);
+        } else {
+            state = "Removed";
+            holder.favouriteIcon.setBackgroundResource(R.drawable.fav_normal);
+        }
+
+        // Image loading failures are printed and ignored, so the row still renders.
+        try{
+
+            ((e.b.a.g_2) e.b.a.b.e(activity)
+                    .j(R.mipmap.ic_launcher)
+                    .i(R.drawable.nav_header))
+                    .w(holder.deleteIcon);
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        holder.favouriteLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (context instanceof MainActivity) {
+                    // state is read again at click time, because favourites may have changed since
+                    // binding.
+                    if (activity.audioFavTitles.contains(titles.get(position))) {
+                        state = "Added";
+                        holder.favouriteIcon.setBackgroundResource(R.drawable.fav_active);
+                    } else {
+                        state = "Removed";
+                        holder.favouriteIcon.setBackgroundResource(R.drawable.fav_normal);
+                    }
+
+                   ((MainActivity) context).toggleAudioFavouriteAndRefresh(holder.favouriteIcon,
+                            titles.get(position), iconIds.get(position), state);
+                }
+            }
+        });
+
+        return view;
+    }
+
+    public class ViewHolder {
+        public TextView title;
+        public ImageView favouriteIcon;
+        public ImageView deleteIcon;
+        public LinearLayout favouriteLayout;
+    }
+}

@@ -1,0 +1,92 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.dradevel.tanin.smallsurahquran.R;
+
+public class FavouriteClickListener implements View.OnClickListener
+{
+    public final MainActivity mainActivity;
+    public final String state;
+    public final ImageView icon;
+    public final String key;
+    public  final int itemId;
+    public final d.b.c.i_2 dialog;
+
+
+    public FavouriteClickListener(MainActivity mainActivity, String state, ImageView icon, String key, final int itemId, d.b.c.i_2 dialog) {
+        this.mainActivity = mainActivity;
+        this.state = state;
+        this.icon = icon;
+        this.key = key;
+        this.itemId = itemId;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        // Only a ready ad is shown; otherwise a new ad is requested and the user is told no reward
+        // is available.
+        if (mainActivity.rewardAd.a()) {
+            e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void b(e.d.b.b.a.a i) {
+                    mainActivity.showRewardNotFoundDialog();
+                }
+
+                @Override
+                public void c() {
+                }
+
+                @Override
+                public void d(e.d.b.b.a.a0.a rewardedAd) {
+                    mainActivity.lastAdTime = System.currentTimeMillis();
+                    mainActivity.rewardAd = mainActivity.createRewardAd();
+
+                    mainActivity.lastRewardTime = System.currentTimeMillis();
+                    mainActivity.prefs.saveLastRewardTime(mainActivity.lastRewardTime);
+
+                    if (state.equals("Added")) {
+                        icon.setBackgroundResource(R.drawable.fav_normal);
+                        if (mainActivity.audioFavTitles.contains(key)) {
+                            // audioFavTitles and audioFavIds are parallel lists, so the same index
+                            // is removed from both.
+                            int i = mainActivity.audioFavTitles.indexOf(key);
+                            mainActivity.audioFavTitles.remove(i);
+                            mainActivity.audioFavIds.remove(i);
+                            mainActivity.prefs.saveAudioFavourites(mainActivity.audioFavTitles, mainActivity.audioFavIds);
+                        }
+                    } else {
+                        icon.setBackgroundResource(R.drawable.fav_active);
+                        // The contains check keeps a title from being added twice.
+                        if (!mainActivity.audioFavTitles.contains(key)) {
+                            mainActivity.audioFavTitles.add(key);
+                            mainActivity.audioFavIds.add(itemId);
+                            mainActivity.prefs.saveAudioFavourites(mainActivity.audioFavTitles, mainActivity.audioFavIds);
+                        }
+                    }
+
+                    mainActivity.showRewardCongratsDialog();
+                }
+            };
+
+            mainActivity.rewardAd.c(mainActivity, adLoadCallback);
+
+        } else {
+
+            mainActivity.rewardAd = mainActivity.createRewardAd();
+            mainActivity.showRewardNotFoundDialog();
+        }
+
+        // The dialog closes at once, whatever the ad outcome.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.dradevel.tanin.smallsurahquran.R;
+
+public class FavouriteRefreshClickListener implements View.OnClickListener
+{
+    public final MainActivity mainActivity;
+    public final String state;
+    public final ImageView icon;
+    public final String key;
+    public final d.b.c.i_2 dialog;
+    public final int itemId;
+
+    public FavouriteRefreshClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String key,final int itemId, final d.b.c.i_2 dialog) {
+        this.mainActivity = mainActivity;
+        this.state = state;
+        this.icon = icon;
+        this.key = key;
+        this.itemId=itemId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Without a ready ad a new one is requested and the user is told no reward is available.
+        if (this.mainActivity.rewardAd.a()) {
+            e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
+                public void b(e.d.b.b.a.a i) {
+                    mainActivity.showRewardNotFoundDialog();
+                }
+
+                public void a() {
+                }
+
+                // Favourites change only after the reward callback runs, and the used ad is
+                // replaced right away.
+                public void d(e.d.b.b.a.a0.a rewardedAd) {
+                    mainActivity.lastAdTime = System.currentTimeMillis();
+                    mainActivity.rewardAd = mainActivity.createRewardAd();
+
+                    mainActivity.lastRewardTime = System.currentTimeMillis();
+                    mainActivity.prefs.saveLastRewardTime(mainActivity.lastRewardTime);
+
+                    if (state.equals("Added")) {
+                        icon.setBackgroundResource(R.drawable.fav_normal);
+                        if (mainActivity.audioFavTitles.contains(key)) {
+                            // audioFavTitles and audioFavIds are parallel lists, so the same index
+                            // is removed from both.
+                            int i =mainActivity.audioFavTitles.indexOf(key);
+                            mainActivity.audioFavTitles.remove(i);
+                            mainActivity.audioFavIds.remove(i);
+                            mainActivity.prefs.saveAudioFavourites(mainActivity.audioFavTitles, mainActivity.audioFavIds);
+                        }
+
+                    } else {
+                        icon.setBackgroundResource(R.drawable.fav_active);
+                        // The contains check keeps a title from being added twice.
+                        if (!mainActivity.audioFavTitles.contains(key)) {
+                            mainActivity.audioFavTitles.add(key);
+                            mainActivity.audioFavIds.add(itemId);
+                            mainActivity.prefs.saveAudioFavourites(mainActivity.audioFavTitles, mainActivity.audioFavIds);
+                        }
+                    }
+
+                    // The favourites fragment is refreshed only if it exists and D() is true,
+                    // since it may not be present.
+                    FavouriteAudioFragment favouriteAudioFragment = (FavouriteAudioFragment) mainActivity.l().H("FavouriteAudiolist");
+
+                    if (favouriteAudioFragment != null && favouriteAudioFragment.D())
+                    {
+                        favouriteAudioFragment.refreshList();
+                    }
+                }
+
+        public void c() {
+        }
+    };
+        this.mainActivity.rewardAd.c(this.mainActivity, adLoadCallback);
+    } else
+    {
+        this.mainActivity.rewardAd = this.mainActivity.createRewardAd();
+        this.mainActivity.showRewardNotFoundDialog();
+    }
+        // The dialog closes at once, before the ad result arrives.
+        this.dialog.dismiss();
+}
+}

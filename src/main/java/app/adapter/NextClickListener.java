@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.view.View;
+
+public class NextClickListener implements View.OnClickListener {
+    public final FavAudioFragment fragment;
+
+    public NextClickListener(FavAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Skips forward, showing a loaded interstitial first when the ad interval has passed
+    @Override
+    public void onClick(View v) {
+        fragment.lastAdTime = fragment.activity.lastAdTime;
+        long now = System.currentTimeMillis();
+        long diff = now - fragment.lastAdTime;
+        if (diff > fragment.adIntervalSeconds * 1000) {
+            if (fragment.interstitialAd.a()) {
+                if (fragment.player != null && fragment.player.isPlaying()) {
+                    fragment.player.pause();
+                }
+                fragment.interstitialAd.f();
+                // The skip happens only once the ad is closed, through n(). This replaces the
+                // listener set in onCreateView.
+                fragment.interstitialAd.c(new e.d.b.b.a.c_2() {
+                    @Override
+                    public void n() {
+                        fragment.playNext();
+                        fragment.lastAdTime = System.currentTimeMillis();
+                        fragment.activity.lastAdTime = fragment.lastAdTime;
+                        FavAudioFragment.showInterstitialAd(fragment);
+                    }
+                });
+            } else {
+                fragment.playNext();
+                // No ad was ready, so the skip goes ahead at once and another load is requested.
+                // lastAdTime is left unchanged, so the next skip tries again.
+                FavAudioFragment.showInterstitialAd(fragment);
+            }
+        } else {
+            fragment.playNext();
+        }
+    }
+}

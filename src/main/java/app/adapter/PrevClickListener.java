@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.view.View;
+
+public class PrevClickListener implements View.OnClickListener {
+    public final FavAudioFragment fragment;
+
+    public PrevClickListener(FavAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Skips back, showing a loaded interstitial first when the ad interval has passed
+    @Override
+    public void onClick(View v) {
+        fragment.lastAdTime = fragment.activity.lastAdTime;
+        long now = System.currentTimeMillis();
+        long diff = now - fragment.lastAdTime;
+
+        if (diff > fragment.adIntervalSeconds * 1000) {
+            if (fragment.interstitialAd.a()) {
+                if (fragment.player != null && fragment.player.isPlaying()) {
+                    fragment.player.pause();
+                }
+                fragment.interstitialAd.f();
+                fragment.interstitialAd.c(new e.d.b.b.a.c_2() {
+                    @Override
+                    public void n() {
+                        fragment.playPrevious();
+                        fragment.lastAdTime = System.currentTimeMillis();
+                        fragment.activity.lastAdTime = fragment.lastAdTime;
+                        // Restarts the interval from the moment the ad closed and shares that time
+                        // with the activity, then preloads the next ad.
+                        FavAudioFragment.showInterstitialAd(fragment);
+                    }
+                });
+            } else {
+                fragment.playPrevious();
+                FavAudioFragment.showInterstitialAd(fragment);
+            }
+        } else {
+            fragment.playPrevious();
+        }
+    }
+}

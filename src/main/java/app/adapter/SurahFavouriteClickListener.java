@@ -1,0 +1,94 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.dradevel.tanin.smallsurahquran.R;
+
+public class SurahFavouriteClickListener implements View.OnClickListener
+{
+    public final MainActivity mainActivity;
+    public final String state;
+    public final ImageView icon;
+    public final String surah;
+    public final String surahName;
+    public final d.b.c.i_2 dialog;
+
+    public SurahFavouriteClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String surah, final String surahName, final d.b.c.i_2 dialog){
+        this.mainActivity = mainActivity;
+        this.state = state;
+        this.icon = icon;
+        this.surah = surah;
+        this.surahName = surahName;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Only a ready ad is shown; otherwise a new ad is requested and the user is told no reward
+        // is available.
+        if (mainActivity.rewardAd.a()) {
+            e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void b(e.d.b.b.a.a i) {
+                    mainActivity.showRewardNotFoundDialog();
+                }
+
+                @Override
+                public void c() {
+
+                }
+
+
+                @Override
+                public void d(e.d.b.b.a.a0.a rewardedAd) {
+                    mainActivity.lastAdTime = System.currentTimeMillis();
+                    mainActivity.rewardAd = mainActivity.createRewardAd();
+
+                    mainActivity.lastRewardTime = System.currentTimeMillis();
+                    mainActivity.prefs.saveLastRewardTime(mainActivity.lastRewardTime);
+
+                    // state is the value captured when the dialog opened, so "Added" removes the
+                    // entry and any other value adds it.
+                    if (state.equals("Added")) {
+                        icon.setBackgroundResource(R.drawable.fav_normal);
+                        if (mainActivity.videoTitles.contains(surah)) {
+                            // videoTitles and videoLinks are parallel lists, so the same index is
+                            // removed from both to keep the pairs aligned.
+                            int i = mainActivity.videoTitles.indexOf(surah);
+                            mainActivity.videoTitles.remove(i);
+                            mainActivity.videoLinks.remove(i);
+                            mainActivity.prefs.saveVideoFavourites(mainActivity.videoTitles, mainActivity.videoLinks);
+                        }
+
+                    } else {
+                        icon.setBackgroundResource(R.drawable.fav_active);
+                        // The contains check stops a second tap from adding a duplicate.
+                        if (!mainActivity.videoTitles.contains(surah)) {
+                            mainActivity.videoTitles.add(surah);
+                            mainActivity.videoLinks.add(surahName);
+                            mainActivity.prefs.saveVideoFavourites(mainActivity.videoTitles, mainActivity.videoLinks);
+                        }
+                    }
+
+                    mainActivity.showRewardCongratsDialog();
+                }
+            };
+
+            mainActivity.rewardAd.c(mainActivity, adLoadCallback);
+
+        } else {
+
+            mainActivity.rewardAd = mainActivity.createRewardAd();
+            mainActivity.showRewardNotFoundDialog();
+        }
+        // The dialog closes right away in both branches, before the ad result arrives.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,179 @@
+package app.notify;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.Html;
+
+import app.model.NotificationItem;
+
+import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.dradevel.tanin.smallsurahquran.R;
+
+import d.i.b.j_2;
+import d.i.b.l_2;
+import d.i.b.m_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds and posts one notification from a NotificationItem, choosing the tap action and an
+ * optional downloaded picture.
+ */
+public class NotificationHelper {
+
+    public Context context;
+    public Map<String,Class> activityMap=new HashMap<>();
+
+
+    public  NotificationHelper(Context context){
+        this.context=context;
+        // Only names in this map can be opened through the "activity" action type.
+        activityMap.put("SecondActivity",  MainActivity.class );
+    }
+
+    public void playSound() {
+        try {
+            Uri notification = Uri
+                    .parse("android.resource://" + context.getPackageName() + "/raw/notification");
+            Ringtone r = RingtoneManager.getRingtone(context, notification);
+            r.play();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showNotification(NotificationItem notificationItem, Intent intent){
+
+
+
+        String message = notificationItem.message;
+        String title = notificationItem.title;
+        String imageUrl = notificationItem.imageUrl;
+        String actionType = notificationItem.actionType;
+        String actionValue =  notificationItem.actionValue;
+
+
+        //downloadImageAsBitmap
+        Bitmap pictureBitmap = null;
+        // Downloads synchronously, so this must not run on the main thread; a failed download
+        // falls back to the text-only layout.
+        if(imageUrl!=null)
+        try {
+
+            URL url = null;
+            url = new URL(imageUrl);
+            HttpURLConnection connection  = (HttpURLConnection) url
+                .openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+
+            InputStream input = connection.getInputStream();
+            pictureBitmap= BitmapFactory.decodeStream(input);
+
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            pictureBitmap= null;
+        }
+
+        //action Handling
+        PendingIntent contentIntent;
+        // A "url" action opens actionValue in a viewer and discards the passed intent.
+        if("url".equals(actionType)){
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionValue));
+
+            contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+
+        }else {
+            // An unknown activity name falls through to reusing the caller's intent.
+            if("activity".equals(actionType) && activityMap.containsKey(actionValue) ){
+                intent = new Intent(context, activityMap.get(actionValue));
+            }else{
+                //Reuse the given intent, bringing an existing activity to the front
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            }
+            contentIntent =
+                    PendingIntent.getActivity(context, 0,
+                            intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        }
+
+
+        l_2 NBuilder ;
+        NBuilder = new l_2(context , "myChannel") ;
+
+        // A null bitmap selects the text style; otherwise the picture style shows title and the
+        // message with HTML markup stripped.
+        if(pictureBitmap==null){
+
+            m_2 bigPictureStyle = new m_2();
+            bigPictureStyle.e.add(l_2.b(message));
+
+            NBuilder.r.icon = R.drawable.ic_stat_name;
+            NBuilder.h(title);
+            NBuilder.r.when = 0;
+
+            NBuilder.c(true);
+            NBuilder.e(title);
+            NBuilder.f = contentIntent;
+            NBuilder
+                    .g(  bigPictureStyle);
+
+        }else{
+            j_2 bigPictureStyle = new j_2();
+            bigPictureStyle.b = l_2.b(title);
+            bigPictureStyle.c = l_2.b(Html.fromHtml(message).toString());
+            bigPictureStyle.d = true;
+            bigPictureStyle.e= pictureBitmap;
+
+            NBuilder.r.icon = R.drawable.ic_stat_name;
+            NBuilder.h(title);
+            NBuilder.r.when = 0;
+
+            NBuilder.c(true);
+            NBuilder.e(title);
+            NBuilder.f = contentIntent;
+            NBuilder
+                    .g(  bigPictureStyle);
+
+        }
+
+
+
+        Notification notification;
+
+
+        NBuilder.r.icon = R.drawable.ic_stat_name;
+        // This large icon and the content text set here apply to both branches above.
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),R.drawable.ic_stat_name);
+        NBuilder.f(bmp);
+
+
+        NBuilder.d(message);
+
+
+
+        notification = NBuilder.a();
+
+
+
+        NotificationManager notificationManager = (NotificationManager) context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The fixed id 200 makes each new notification replace the previous one.
+        notificationManager.notify(200, notification);
+    }
+}
