@@ -31,7 +31,7 @@ public final class AdMetadataTask extends e.d.b.b.a.z.a {
                 if (manager == null) {
                     metadata = new Bundle();
                 } else {
-                    metadata = com.dradevel.tanin.smallsurahquran.R();
+                    metadata = manager.R();
                 }
             } catch (RemoteException ex) {
                 e.d.b.b.b.a.T2("#007 Could not call remote method.", ex);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Process;
 import android.view.View;
 
+import app.dialog.DialogHelper;
+
 /**
  * Saves a "notRunning" marker, sends the user to the home screen, then kills the process.
  */
@@ -20,9 +22,9 @@ public class ExitAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // commit writes synchronously, so the marker is saved before the process is killed.
-        d.t.a.c.putString("running", "notRunning");
-        d.t.a.c.commit();
-        d.t.a.c.clear();
+        DialogHelper.exitEditor.putString("running", "notRunning");
+        DialogHelper.exitEditor.commit();
+        DialogHelper.exitEditor.clear();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -151,7 +151,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
             // Ad pacing is read from the activity so that it is shared across screens. The click
             // listeners re-read lastAdTime from the activity on every click.
-            adIntervalSeconds = activity.interAdDurationMediaView;
+            adIntervalSeconds = activity.durationOfInterAdMediaView;
             lastAdTime = activity.lastAdTime;
 
             interstitialAd = new e.d.b.b.a.k_2(g());

@@ -31,7 +31,7 @@ public class FavouriteClickListener implements View.OnClickListener
 
         // Only a ready ad is shown; otherwise a new ad is requested and the user is told no reward
         // is available.
-        if (mainActivity.rewardAd.a()) {
+        if (mainActivity.rewardedAd.a()) {
             e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
                 @Override
                 public void a() {
@@ -49,10 +49,10 @@ public class FavouriteClickListener implements View.OnClickListener
                 @Override
                 public void d(e.d.b.b.a.a0.a rewardedAd) {
                     mainActivity.lastAdTime = System.currentTimeMillis();
-                    mainActivity.rewardAd = mainActivity.createRewardAd();
+                    mainActivity.rewardedAd = mainActivity.createRewardAd();
 
                     mainActivity.lastRewardTime = System.currentTimeMillis();
-                    mainActivity.prefs.saveLastRewardTime(mainActivity.lastRewardTime);
+                    mainActivity.prefs.setLastRewardTime(mainActivity.lastRewardTime);
 
                     if (state.equals("Added")) {
                         icon.setBackgroundResource(R.drawable.fav_normal);
@@ -78,11 +78,11 @@ public class FavouriteClickListener implements View.OnClickListener
                 }
             };
 
-            mainActivity.rewardAd.c(mainActivity, adLoadCallback);
+            mainActivity.rewardedAd.c(mainActivity, adLoadCallback);
 
         } else {
 
-            mainActivity.rewardAd = mainActivity.createRewardAd();
+            mainActivity.rewardedAd = mainActivity.createRewardAd();
             mainActivity.showRewardNotFoundDialog();
         }
 

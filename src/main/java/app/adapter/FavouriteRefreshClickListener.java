@@ -27,7 +27,7 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         // Without a ready ad a new one is requested and the user is told no reward is available.
-        if (this.mainActivity.rewardAd.a()) {
+        if (this.mainActivity.rewardedAd.a()) {
             e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
                 public void b(e.d.b.b.a.a i) {
                     mainActivity.showRewardNotFoundDialog();
@@ -40,10 +40,10 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
                 // replaced right away.
                 public void d(e.d.b.b.a.a0.a rewardedAd) {
                     mainActivity.lastAdTime = System.currentTimeMillis();
-                    mainActivity.rewardAd = mainActivity.createRewardAd();
+                    mainActivity.rewardedAd = mainActivity.createRewardAd();
 
                     mainActivity.lastRewardTime = System.currentTimeMillis();
-                    mainActivity.prefs.saveLastRewardTime(mainActivity.lastRewardTime);
+                    mainActivity.prefs.setLastRewardTime(mainActivity.lastRewardTime);
 
                     if (state.equals("Added")) {
                         icon.setBackgroundResource(R.drawable.fav_normal);
@@ -79,10 +79,10 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
         public void c() {
         }
     };
-        this.mainActivity.rewardAd.c(this.mainActivity, adLoadCallback);
+        this.mainActivity.rewardedAd.c(this.mainActivity, adLoadCallback);
     } else
     {
-        this.mainActivity.rewardAd = this.mainActivity.createRewardAd();
+        this.mainActivity.rewardedAd = this.mainActivity.createRewardAd();
         this.mainActivity.showRewardNotFoundDialog();
     }
         // The dialog closes at once, before the ad result arrives.

@@ -78,7 +78,7 @@ public class FavouriteVideoAdapter extends ArrayAdapter<String> {
             holder.taskLayout.setVisibility(View.VISIBLE);
             // A title counts as a favourite when it is in the activity's favourite titles; the
             // match is by exact title string, not by link.
-            if (activity.VideoTitle.contains(VideoTile.get(position))) {
+            if (activity.videoTitles.contains(VideoTile.get(position))) {
                 favouriState = "Added";
                 holder.favourite.setBackgroundResource(R.drawable.fav_active);
             } else {
@@ -103,7 +103,7 @@ public class FavouriteVideoAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View view) {
                 if (context instanceof MainActivity) {
-                    if (activity.VideoTitle.contains(VideoTile.get(position))) {
+                    if (activity.videoTitles.contains(VideoTile.get(position))) {
                         favouriState = "Added";
                         holder.favourite.setBackgroundResource(R.drawable.fav_active);
                     } else {

@@ -50,16 +50,16 @@ public class InterstitialFragment extends Fragment {
 
         if (mainActivity != null) {
 
-            if (mainActivity.interstitialAd != null) {
+            if (mainActivity.mInterstitialAd != null) {
                 // An ad is shown only when the activity's interstitial reports it is ready;
                 // otherwise the player opens right away.
-                if (mainActivity.interstitialAd.a()) {
-                    mainActivity.interstitialAd.f();
+                if (mainActivity.mInterstitialAd.a()) {
+                    mainActivity.mInterstitialAd.f();
                     Log.e("jjjjjjjjjjjjjjjjjjj", "hereshow: "+fragmentname);
 
                     // The player is opened from the ad listener instead of right away
                     final String finalFragmentname = fragmentname;
-                    mainActivity.interstitialAd.c(new e.d.b.b.a.c_2() {
+                    mainActivity.mInterstitialAd.c(new e.d.b.b.a.c_2() {
                         @Override
                         public void n() {
 

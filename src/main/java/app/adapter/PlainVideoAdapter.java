@@ -69,7 +69,7 @@ public class PlainVideoAdapter extends ArrayAdapter<String> {
             holder.topLayout.setVisibility(View.GONE);
             holder.taskLayout.setVisibility(View.VISIBLE);
             // Favourite status is decided by exact title match against the activity's list.
-            if (activity.VideoTitle.contains(VideoTile.get(position))) {
+            if (activity.videoTitles.contains(VideoTile.get(position))) {
                 favouriState = "Added";
                 holder.favourite.setBackgroundResource(R.drawable.fav_active);
             } else {
@@ -93,7 +93,7 @@ public class PlainVideoAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View view) {
                 if (context instanceof MainActivity) {
-                    if (activity.VideoTitle.contains(VideoTile.get(position))) {
+                    if (activity.videoTitles.contains(VideoTile.get(position))) {
                         favouriState = "Added";
                         holder.favourite.setBackgroundResource(R.drawable.fav_active);
                     } else {

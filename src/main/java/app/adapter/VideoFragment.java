@@ -65,8 +65,8 @@ public class VideoFragment extends Fragment {
      * dereferences it without a check.
      */
     MainActivity hostActivity;
-    YouTubePlayer youTubePlayer;
-    boolean fullScreen;
+    public YouTubePlayer youTubePlayer;
+    public boolean fullScreen;
     /**
      * Index of the last entry appended to titles, so a list holding only the placeholder row
      * leaves it at 0.

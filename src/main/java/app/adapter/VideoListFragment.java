@@ -242,7 +242,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         errorLayout.setVisibility(View.GONE);
 
         // POST request, response is the JSON video list
-        e.a.b.v.h_2 strReq = new e.a.b.v.h_2(1, ServerUrls.VIDEO_DATA_LOAD_URL,
+        e.a.b.v.h_2 strReq = new e.a.b.v.h_2(1, ServerUrls.dataLoadUrl,
                 new e.a.b.p.b() {
                     @Override
                     public void a(Object o) {
@@ -264,12 +264,12 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                                 // When a favourite title comes back with a new link, the stored
                                 // favourite link is updated at that title's index and the
                                 // favourites are saved again.
-                                if (activity.VideoTitle.contains(title) && !activity.VideoLink.contains(urll)){
+                                if (activity.videoTitles.contains(title) && !activity.videoLinks.contains(urll)){
 
-                                    int index = activity.VideoTitle.indexOf(title);
-                                    activity.VideoLink.set(index, urll);
+                                    int index = activity.videoTitles.indexOf(title);
+                                    activity.videoLinks.set(index, urll);
 
-                                    cache.saveVideoFavourites(activity.VideoTitle, activity.VideoLink);
+                                    cache.saveVideoFavourites(activity.videoTitles, activity.videoLinks);
                                 }
                                 int j = Title.size();
                                 if (i == 0) {

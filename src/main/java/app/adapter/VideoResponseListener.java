@@ -52,6 +52,7 @@ public class VideoResponseListener implements Response.Listener<String> {
                 } else
                     owner.videoAdapter.notifyDataSetChanged();
             }
+            owner.listView.setOnItemClickListener(new PlaylistItemClickListener(owner));
 
             // The raw array is saved only after every item parsed, so a malformed response is
             // never cached.

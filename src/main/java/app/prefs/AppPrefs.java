@@ -16,54 +16,54 @@ import org.json.JSONObject;
  */
 public class AppPrefs {
     public Context context;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
 
 
     public AppPrefs(Context context) {
         this.context = context;
-        prefs = context .getSharedPreferences("Surah20AppsArena", Context.MODE_PRIVATE);
+        preferences = context .getSharedPreferences("Surah20AppsArena", Context.MODE_PRIVATE);
         // One editor is shared by every setter, so each setter commits right after its put to
         // avoid leaving pending edits for another call.
-        editor = prefs.edit();
+        editor = preferences.edit();
     }
 
 
 
     public String getFavouriteAudioList()
     {
-        return prefs.getString("favouriteListAudioSurah20",null);
+        return preferences.getString("favouriteListAudioSurah20",null);
     }
     public String getFavouriteVideoList()
     {
-        return prefs.getString("favouriteListVideoSurah20",null);
+        return preferences.getString("favouriteListVideoSurah20",null);
     }
 
 
     public String getLanguage()
     {
         // Falls back to "english" when no language has been saved yet.
-        return prefs.getString("Surah20Lang","english");
+        return preferences.getString("Surah20Lang","english");
     }
     /**
      * Returns null until the first-launch language data has been stored.
      */
-    public String getFirstLaunchLanguageData()
+    public String getLanguageListJson()
     {
-        return prefs.getString("Surah201stLaguagejsn",null);
+        return preferences.getString("Surah201stLaguagejsn",null);
     }
     public String getVideoData()
     {
-        return prefs.getString("Surah20videoarenadata",null);
+        return preferences.getString("Surah20videoarenadata",null);
     }
-    public String getAppData()
+    public String getAppListJson()
     {
-        return prefs.getString("appdatarenajsnSurah20",null);
+        return preferences.getString("appdatarenajsnSurah20",null);
     }
-    public String getAppAdData()
+    public String getAdsConfigJson()
     {
-        return prefs.getString("appdatarenajsn_adsSurah20",null);
+        return preferences.getString("appdatarenajsn_adsSurah20",null);
     }
 
 
@@ -75,7 +75,7 @@ public class AppPrefs {
     /**
      * The boxed Long is unboxed by putLong, so a null argument throws NullPointerException.
      */
-    public void setRewardLastTime(Long rewardLastTime){
+    public void setLastRewardTime(Long rewardLastTime){
         editor.putLong("Surah20reward_last_time",rewardLastTime);
         editor.commit();
     }

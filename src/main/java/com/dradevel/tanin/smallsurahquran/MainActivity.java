@@ -137,7 +137,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * Millis mark that interstitial timing counts from. It is reset at startup, after an
      * interstitial, and after a reward is earned.
      */
-    public Long longStart;
+    public Long lastAdTime;
     /**
      * Seconds between interstitials. playVideo and refreshInterstitial multiply it by 1000 in int
      * arithmetic, so the default of 60 means 60,000 ms.
@@ -154,17 +154,17 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
     /**
-     * favVideoTitles and favVideoLinks are parallel lists in the same way, keyed by title.
+     * videoTitles and videoLinks are parallel lists in the same way, keyed by title.
      */
-    public LinkedList<String> favVideoTitles = new LinkedList<>();
-    public LinkedList<String> favVideoLinks = new LinkedList<>();
+    public LinkedList<String> videoTitles = new LinkedList<>();
+    public LinkedList<String> videoLinks = new LinkedList<>();
     /**
-     * favAudioTitle and favAudioLinks are parallel lists. Index i of one always pairs with index i
+     * audioFavTitles and audioFavIds are parallel lists. Index i of one always pairs with index i
      * of the other, and the title is the unique key. Every add and remove must touch both lists at
      * the same index.
      */
-    public LinkedList<String> favAudioTitle = new LinkedList<>();
-    public LinkedList<Integer> favAudioLinks = new LinkedList<>();
+    public LinkedList<String> audioFavTitles = new LinkedList<>();
+    public LinkedList<Integer> audioFavIds = new LinkedList<>();
     public LinkedList<String> appLinkData = new LinkedList<>();
     public LinkedList<String> appNameData = new LinkedList<>();
     public LinkedList<String> appLogoData = new LinkedList<>();
@@ -174,7 +174,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * Used only as a log tag.
      */
     public String nameStart = "rrrrrrr";
-    public int[] surahTitle = {
+    public int[] surahTitleIds = {
             R.string.fatiha,
             R.string.nas,
             R.string.falaq,
@@ -221,7 +221,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * is shown and nothing changes here; the click listener gets the same arguments to act on
      * later.
      */
-    public void toggleFavouriteAudio(ImageView favIcon, String audioTitle, int audioId, String favState) {
+    public void toggleAudioFavourite(ImageView favIcon, String audioTitle, int audioId, String favState) {
         // Elapsed time is compared with the window. Example: lastRewardTime 0 and a window of
         // 86,400,000 gives a huge elapsed value, so the prompt shows.
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
@@ -247,33 +247,33 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // The icon is flipped before the duplicate check, so it shows active even when the
             // title was already stored and nothing is saved.
             favIcon.setBackgroundResource(R.drawable.fav_active);
-            if (favAudioTitle.contains(audioTitle)) {
+            if (audioFavTitles.contains(audioTitle)) {
                 return;
             }
-            favAudioTitle.add(audioTitle);
+            audioFavTitles.add(audioTitle);
             // Added in the same step as the title so the two lists keep equal length.
-            favAudioLinks.add(audioId);
+            audioFavIds.add(audioId);
         } else {
             favIcon.setBackgroundResource(R.drawable.fav_normal);
-            if (!favAudioTitle.contains(audioTitle)) {
+            if (!audioFavTitles.contains(audioTitle)) {
                 return;
             }
             // Removal is by index, so the matching link is taken out at the same position. Using
             // remove(Object) on the Integer list would remove by value instead.
-            int index = favAudioTitle.indexOf(audioTitle);
-            favAudioTitle.remove(index);
-            favAudioLinks.remove(index);
+            int index = audioFavTitles.indexOf(audioTitle);
+            audioFavTitles.remove(index);
+            audioFavIds.remove(index);
         }
         // Saving is reached only when a list actually changed; early returns above skip it.
-        prefs.saveFavouriteAudio(favAudioTitle, favAudioLinks);
+        prefs.saveAudioFavourites(audioFavTitles, audioFavIds);
     }
 
     /**
-     * Same toggle as toggleFavouriteAudio, but it also refreshes the favourite audio list fragment
+     * Same toggle as toggleAudioFavourite, but it also refreshes the favourite audio list fragment
      * when that fragment is found by the tag "FavouriteAudiolist". The prompt path uses the
      * refresh-aware listener classes.
      */
-    public void toggleFavouriteAudioAndRefresh(ImageView favIcon, String audioTitle, int audioId, String favState) {
+    public void toggleAudioFavouriteAndRefresh(ImageView favIcon, String audioTitle, int audioId, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
             i_2.a builder = new i_2.a(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
@@ -288,27 +288,27 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             builder.a.i = dialogView;
             i_2 dialog = builder.a();
             play_button.setOnClickListener(new FavouriteRefreshClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
-            app_button.setOnClickListener(new DialogCloseListener2(this, dialog));
+            app_button.setOnClickListener(new DialogCloseListener2(dialog));
             dialog.show();
             return;
         }
 
-        // The branches here are the reverse of toggleFavouriteAudio's, and each branch saves only
+        // The branches here are the reverse of toggleAudioFavourite's, and each branch saves only
         // when something changed.
         if (favState.equals("Added")) {
             favIcon.setBackgroundResource(R.drawable.fav_normal);
-            if (favAudioTitle.contains(audioTitle)) {
-                int index = favAudioTitle.indexOf(audioTitle);
-                favAudioTitle.remove(index);
-                favAudioLinks.remove(index);
-                prefs.saveFavouriteAudio(favAudioTitle, favAudioLinks);
+            if (audioFavTitles.contains(audioTitle)) {
+                int index = audioFavTitles.indexOf(audioTitle);
+                audioFavTitles.remove(index);
+                audioFavIds.remove(index);
+                prefs.saveAudioFavourites(audioFavTitles, audioFavIds);
             }
         } else {
             favIcon.setBackgroundResource(R.drawable.fav_active);
-            if (!favAudioTitle.contains(audioTitle)) {
-                favAudioTitle.add(audioTitle);
-                favAudioLinks.add(audioId);
-                prefs.saveFavouriteAudio(favAudioTitle, favAudioLinks);
+            if (!audioFavTitles.contains(audioTitle)) {
+                audioFavTitles.add(audioTitle);
+                audioFavIds.add(audioId);
+                prefs.saveAudioFavourites(audioFavTitles, audioFavIds);
             }
         }
 
@@ -316,7 +316,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // the refresh is silently skipped.
         FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
         if (favAudioFrag != null && favAudioFrag.D()) {
-            favAudioFrag.refreshFavouriteList();
+            favAudioFrag.refreshList();
         }
     }
 
@@ -324,7 +324,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * Video version of the favourite toggle. Titles are the key and links are stored as strings at
      * the same index.
      */
-    public void toggleFavouriteVideo(ImageView favIcon, String videoTitle, String videoLink, String favState) {
+    public void toggleVideoFavourite(ImageView favIcon, String videoTitle, String videoLink, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
             i_2.a builder = new i_2.a(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
@@ -346,22 +346,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         if (!favState.equals("Added")) {
             favIcon.setBackgroundResource(R.drawable.fav_active);
-            if (favVideoTitles.contains(videoTitle)) {
+            if (videoTitles.contains(videoTitle)) {
                 return;
             }
-            favVideoTitles.add(videoTitle);
-            favVideoLinks.add(videoLink);
+            videoTitles.add(videoTitle);
+            videoLinks.add(videoLink);
         } else {
             favIcon.setBackgroundResource(R.drawable.fav_normal);
             // If the title is absent, only the icon changes and nothing is saved.
-            if (!favVideoTitles.contains(videoTitle)) {
+            if (!videoTitles.contains(videoTitle)) {
                 return;
             }
-            int index = favVideoTitles.indexOf(videoTitle);
-            favVideoTitles.remove(index);
-            favVideoLinks.remove(index);
+            int index = videoTitles.indexOf(videoTitle);
+            videoTitles.remove(index);
+            videoLinks.remove(index);
         }
-        prefs.saveFavouriteVideo(favVideoTitles, favVideoLinks);
+        prefs.saveVideoFavourites(videoTitles, videoLinks);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
         arge = new Bundle();
-        longStart = System.currentTimeMillis();
+        lastAdTime = System.currentTimeMillis();
 
         // Reward state is read from prefs so the gate survives restarts. The default "Yes" plus a
         // window of 0 means the gate is on until the first config fetch or reward.
@@ -556,7 +556,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // The video list is refetched when there is no cached JSON, when a language update is
         // pending, or when the cache is older than 24 h (86,400,000 ms). A stored time of 0 never
         // counts as stale, so a missing timestamp alone does not trigger a fetch.
-        if (prefs.getVideoDataJson() == null || prefs.getVideoDataJson().equals("") ||
+        if (prefs.getVideoData() == null || prefs.getVideoData().equals("") ||
                 prefs.preferences.getBoolean("Surah201stLaguageUpdate", true) ||
                 (prefs.preferences.getLong("Surah20datearenacalculation", 0) != 0L &&
                         prefs.preferences.getLong("Surah20datearenacalculation", 0) + 24L * 60L * 60L * 1000L < System.currentTimeMillis())
@@ -642,12 +642,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // Favourites are restored from prefs. Any parse failure leaves a partial list, since the
         // lists are cleared first.
-        if (prefs.getFavouriteVideoJson() != null) {
+        if (prefs.getFavouriteVideoList() != null) {
 
-            String jsonResponse = prefs.getFavouriteVideoJson();
+            String jsonResponse = prefs.getFavouriteVideoList();
 
-            favVideoTitles.clear();
-            favVideoLinks.clear();
+            videoTitles.clear();
+            videoLinks.clear();
 
             try {
                 JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -658,8 +658,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     String phoneNumber = jsonobject.getString("fav_link");
 
 
-                    favVideoTitles.add(anyName);
-                    favVideoLinks.add(phoneNumber);
+                    videoTitles.add(anyName);
+                    videoLinks.add(phoneNumber);
 
 
                 }
@@ -670,12 +670,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             }
         }
 
-        if (prefs.getFavouriteAudioJson() != null) {
+        if (prefs.getFavouriteAudioList() != null) {
 
-            String jsonResponse = prefs.getFavouriteAudioJson();
+            String jsonResponse = prefs.getFavouriteAudioList();
 
-            favAudioTitle.clear();
-            favAudioLinks.clear();
+            audioFavTitles.clear();
+            audioFavIds.clear();
 
             try {
                 JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -687,8 +687,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     int audio_id_fav = jsonobject.getInt("fav_link_audio");
 
 
-                    favAudioTitle.add(audio_title_fav);
-                    favAudioLinks.add(audio_id_fav);
+                    audioFavTitles.add(audio_title_fav);
+                    audioFavIds.add(audio_id_fav);
 
 
                 }
@@ -747,7 +747,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         d.n.b.a ft;
         // The interval is in seconds; 60 becomes 60,000 ms.
-        boolean interstitialDue = System.currentTimeMillis() - longStart > durationOfInterAd * 1000;
+        boolean interstitialDue = System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000;
         if (interstitialDue && mInterstitialAd.a()) {
             Fragment fg = new InterstitialFragment();
             Bundle arg = new Bundle();
@@ -814,21 +814,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         NativeAdRenderer ad = new NativeAdRenderer(this, ll);
         try {
             xk2.J1(new h5(ad));
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.P2("Failed to add google native ad listener", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.P2("Failed to add google native ad listener", ex);
         }
 
         QuietAdListener ad_nat = new QuietAdListener(this);
         try {
             xk2.G1(new mj2(ad_nat));
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.P2("Failed to set AdListener.", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
         d_2 cb;
         try {
             cb = new d_2(this, xk2.R2());
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.K2("Failed to build AdLoader.", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
@@ -921,8 +921,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         };
         try {
             xk2.J1(new h5(ad_nat));
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.P2("Failed to add google native ad listener", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.P2("Failed to add google native ad listener", ex);
         }
 
         e.d.b.b.a.c_2 ad_null = new e.d.b.b.a.c_2() {
@@ -933,14 +933,14 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         };
         try {
             xk2.G1(new mj2(ad_null));
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.P2("Failed to set AdListener.", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
         d_2 cb;
         try {
             cb = new d_2(this, xk2.R2());
-        } catch (RemoteException e) {
-            e.d.b.b.b.a.K2("Failed to build AdLoader.", e);
+        } catch (RemoteException ex) {
+            e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
@@ -1047,18 +1047,18 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (!prefs.preferences.getString("Surah20Lang", "english").equals(selectedCode)) {
                             // Marks a pending language update, which makes onCreate refetch the
                             // video list even if the cache is fresh.
-                            prefs.setLanguageUpdatePending(true);
+                            prefs.setLanguageUpdated(true);
                         }
                         prefs.editor.putString("Surah20Lang", selectedCode);
                         prefs.editor.commit();
                         // Changing language empties audio favourites in memory and in prefs.
-                        if (favAudioTitle != null && favAudioLinks != null) {
-                            favAudioTitle.clear();
-                            favAudioLinks.clear();
+                        if (audioFavTitles != null && audioFavIds != null) {
+                            audioFavTitles.clear();
+                            audioFavIds.clear();
 
                         }
 
-                        prefs.saveFavouriteAudio(new LinkedList<String>(), new LinkedList<Integer>());
+                        prefs.saveAudioFavourites(new LinkedList<String>(), new LinkedList<Integer>());
 
                         // Video list and drawer texts are rebuilt for the new language right away.
                         loadVideoList();
@@ -1131,7 +1131,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             rate_button.setOnClickListener(new RatingClickListener(this, dialog));
             // no_button (id more_a) only dismisses; yes_button (id no_p) exits through
             // ExitAppListener.
-            no_button.setOnClickListener(new DialogDismissListener(dialog));
+            no_button.setOnClickListener(new DialogDismissListener(this, dialog));
             yes_button.setOnClickListener(new ExitAppListener(this, dialog));
             if (!isFinishing()) {
                 dialog.show();
@@ -1369,7 +1369,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                             // next rewarded ad.
                                             lastRewardTime = System.currentTimeMillis();
                                             prefs.setLastRewardTime(lastRewardTime);
-                                            longStart = System.currentTimeMillis();
+                                            lastAdTime = System.currentTimeMillis();
                                             rewardedAd = createRewardAd();
                                             showRewardCongratsDialog();
                                         }
@@ -1555,7 +1555,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * lists, with the no_img flag. The raw response is cached even when parsing failed.
      */
     public void loadLanguageList(final LanguageAdapter adapter) {
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.languageListUrl,
+        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.languageUrl,
                 new e.a.b.p.b() {
 
                     @Override
@@ -1663,7 +1663,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         appNameData.clear();
         appLogoData.clear();
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.appListUrl,
+        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.appDataUrl,
                 new e.a.b.p.b() {
 
                     @Override
@@ -1727,7 +1727,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void fetchAdsConfig() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.adsConfigUrl,
+        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.adDurationUrl,
                 new e.a.b.p.b() {
 
                     @Override
@@ -1936,7 +1936,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
                                                     lastRewardTime= System.currentTimeMillis();
@@ -2043,7 +2043,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
                                                     lastRewardTime=System.currentTimeMillis();
@@ -2241,7 +2241,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2349,7 +2349,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
 
@@ -2540,7 +2540,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
 
@@ -2647,7 +2647,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                                 @Override
                                                 public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
-                                                    longStart = System.currentTimeMillis();
+                                                    lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
 
@@ -2919,22 +2919,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             setBannerVisible(true);
         }
 
-        // The interval is in seconds times 1000, for example 60 → 60,000 ms since longStart.
-        if (System.currentTimeMillis() - longStart > durationOfInterAd * 1000) {
+        // The interval is in seconds times 1000, for example 60 → 60,000 ms since lastAdTime.
+        if (System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000) {
 
 
             if (mInterstitialAd.a()) {
 
                 mInterstitialAd.f();
 
-                // longStart is reset only from this listener, so the interval counts from the
+                // lastAdTime is reset only from this listener, so the interval counts from the
                 // listener call, not from when show was requested.
                 mInterstitialAd.c(new e.d.b.b.a.c_2() {
                     @Override
                     public void n() {
 
 
-                        longStart = System.currentTimeMillis();
+                        lastAdTime = System.currentTimeMillis();
 
 
                         loadInterstitialAd();
@@ -3007,7 +3007,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void loadVideoList() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.videoListUrl,
+        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.dataLoadUrl,
                 new e.a.b.p.b() {
 
                     @Override
@@ -3023,15 +3023,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                     // update the stored link of a favourite whose link changed
-                                    if (favVideoTitles.contains(video_title)) {
+                                    if (videoTitles.contains(video_title)) {
                                         // The link check covers the whole link list, not only the
                                         // entry with this title.
-                                        if (favVideoLinks.contains(video_link)) {
+                                        if (videoLinks.contains(video_link)) {
                                             continue;
                                         } else {
-                                            int index=favVideoTitles.indexOf(video_title);
-                                            favVideoLinks.set(index,video_link);
-                                            prefs.saveFavouriteVideo(favVideoTitles, favVideoLinks);
+                                            int index=videoTitles.indexOf(video_title);
+                                            videoLinks.set(index,video_link);
+                                            prefs.saveVideoFavourites(videoTitles, videoLinks);
 
 
                                         }
@@ -3052,8 +3052,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
 
-                        prefs.setVideoDataTime(System.currentTimeMillis());
-                        prefs.setLanguageUpdatePending(false);
+                        prefs.setCalculationDate(System.currentTimeMillis());
+                        prefs.setLanguageUpdated(false);
 
                     }
                 }, new e.a.b.p.a() {

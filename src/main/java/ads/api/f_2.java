@@ -1,0 +1,7 @@
+package ads.api;
+
+/**
+ * A task made by TaskFactory for values of type T.
+ */
+public interface f_2<T> {
+}

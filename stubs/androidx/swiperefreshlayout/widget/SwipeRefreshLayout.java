@@ -1,0 +1,48 @@
+// Stand-in for androidx SwipeRefreshLayout: a downward drag of over 100px from the top refreshes and calls h_2.a().
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    private h_2 listener;
+    private boolean refreshing;
+    private float downY;
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // OnRefreshListener: a = onRefresh.
+    public interface h_2 {
+        void a();
+    }
+
+    public void setOnRefreshListener(h_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && event.getY() - downY > 100
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1))) {
+            setRefreshing(true);
+            if (listener != null) {
+                listener.a();
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+}

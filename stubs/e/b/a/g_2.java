@@ -1,0 +1,63 @@
+// Stand-in for Glide RequestBuilder (shrunk name e.b.a.g_2): w = into(ImageView); URLs load on a worker thread, the bitmap is set on the main looper.
+package e.b.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class g_2 extends e.b.a.p.a {
+    private static final ExecutorService worker = Executors.newFixedThreadPool(2, r -> {
+        Thread t = new Thread(r, "glide");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Map<ImageView, g_2> latest = new WeakHashMap<>();
+
+    private final String url;
+    private final int resId;
+
+    g_2(String url, int resId) {
+        this.url = url;
+        this.resId = resId;
+    }
+
+    public void w(ImageView view) {
+        latest.put(view, this);
+        if (fitCenter) view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        if (placeholderId != 0) view.setImageResource(placeholderId);
+        if (url == null) {
+            view.setImageResource(resId);
+            return;
+        }
+        worker.execute(() -> {
+            Bitmap bitmap = fetch();
+            if (bitmap != null) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (latest.get(view) == this) view.setImageBitmap(bitmap);
+                });
+            }
+        });
+    }
+
+    private Bitmap fetch() {
+        try {
+            URL u = new URL(url);
+            if (!u.getHost().equals("localhost") && !u.getHost().startsWith("127.")) return null;
+            try (InputStream in = u.openStream()) {
+                byte[] bytes = in.readAllBytes();
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+}
