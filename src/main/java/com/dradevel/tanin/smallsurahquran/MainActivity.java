@@ -518,7 +518,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         FirebaseMessaging messaging;
         // The push token arrives asynchronously. Until it does, pushNotificationToken stays "",
-        // and fetchAdsConfig then leaves out the "apptoken" parameter.
+        // and fetchAdsConfig then leaves out the "apptoken" parameter; once it arrives, it is sent.
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(e.d.e.c_2.b());
         }
@@ -536,6 +536,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     return;
                 }
                 pushNotificationToken = task.j();
+                fetchAdsConfig();
 
             }
         };
