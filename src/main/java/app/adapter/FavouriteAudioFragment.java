@@ -95,6 +95,7 @@ public class FavouriteAudioFragment extends Fragment {
         if (mainActivity.audioFavTitles == null ||  mainActivity.audioFavTitles.size()< 1) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
+            emptyView.setText(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_favourite_list_no_audio")));
         }
         else {
             listView.setVisibility(View.VISIBLE);

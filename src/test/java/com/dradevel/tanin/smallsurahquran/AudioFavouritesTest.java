@@ -1,0 +1,109 @@
+package com.dradevel.tanin.smallsurahquran;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.Toolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.FavAudioFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioFavouritesTest {
+    private static MainActivity startOnAudioList() throws Exception {
+        MainActivity main = AppHarness.launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHarness.idleUntil(() -> main.rewardUnlockDuration > 0);
+        main.findViewById(R.id.audioBut).performClick();
+        AppHarness.idle(200);
+        return main;
+    }
+
+    private static void heart(ListView list, int row) {
+        list.getAdapter().getView(row, null, list).findViewById(R.id.favouriteCarry).performClick();
+        AppHarness.idle(100);
+    }
+
+    private static void reward(MainActivity main, Dialog prompt) {
+        e.d.b.b.a.a0.b ad = main.rewardedAd;
+        ad.makeReadyForTest();
+        prompt.findViewById(R.id.watch).performClick();
+        ad.earnRewardForTest();
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    private static ListView favouriteRows(MainActivity main) {
+        return main.l().H("FavouriteAudiolist").getView().findViewById(R.id.listData);
+    }
+
+    @Test
+    public void rewardAddTwoListPlayOneRemoveOne() throws Exception {
+        MainActivity main = startOnAudioList();
+        ListView list = main.findViewById(R.id.listData);
+        heart(list, 0);
+        reward(main, ShadowDialog.getLatestDialog());
+        heart(list, 2);
+        assertEquals(asList("Al-Fatiha", "Al-Falaq"), main.audioFavTitles);
+
+        main.onOptionsItemSelected(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.favouriteButton));
+        AppHarness.idle(200);
+        ListView rows = favouriteRows(main);
+        assertEquals(asList("Al-Fatiha", "Al-Falaq"), AppHarness.texts(rows));
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        AppHarness.idle(200);
+        FavAudioFragment player = (FavAudioFragment) main.l().H("FavouriteAudioView");
+        assertEquals(R.raw.s113, shadowOf(player.player).getSourceResId());
+        assertTrue(player.player.isPlaying());
+        assertEquals("Al-Falaq", AppHarness.texts(player.getView()).get(0));
+
+        main.onBackPressed();
+        AppHarness.idle(200);
+        heart(favouriteRows(main), 0);
+        assertEquals(asList("Al-Falaq"), AppHarness.texts(favouriteRows(main)));
+        assertEquals(asList(R.raw.s113), main.audioFavIds);
+
+        MainActivity again = AppHarness.launch();
+        assertEquals(asList("Al-Falaq"), again.audioFavTitles);
+        assertEquals(asList(R.raw.s113), again.audioFavIds);
+        ListView drawer = again.findViewById(R.id.listDataNav);
+        drawer.performItemClick(drawer.getAdapter().getView(2, null, drawer), 2, 2);
+        AppHarness.idle(200);
+        heart(favouriteRows(again), 0);
+        assertEquals(asList(again.getString(R.string.english_favourite_list_no_audio)),
+                AppHarness.texts(again.l().H("FavouriteAudiolist").getView()));
+    }
+
+    @Test
+    public void closedGatePromptsAndATitleIsAddedOnce() throws Exception {
+        MainActivity main = startOnAudioList();
+        ListView drawer = main.findViewById(R.id.listDataNav);
+        drawer.performItemClick(drawer.getAdapter().getView(2, null, drawer), 2, 2);
+        AppHarness.idle(200);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertNull(main.l().H("FavouriteAudiolist"));
+        prompt.findViewById(R.id.cancel).performClick();
+        assertFalse(prompt.isShowing());
+
+        ListView list = main.findViewById(R.id.listData);
+        heart(list, 0);
+        Dialog first = ShadowDialog.getLatestDialog();
+        heart(list, 0);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(main.audioFavTitles.isEmpty());
+        reward(main, first);
+        reward(main, second);
+        assertEquals(asList("Al-Fatiha"), main.audioFavTitles);
+        assertEquals(asList(R.raw.s001), main.audioFavIds);
+    }
+}
