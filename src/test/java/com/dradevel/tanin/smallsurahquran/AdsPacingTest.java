@@ -1,0 +1,57 @@
+package com.dradevel.tanin.smallsurahquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import e.d.b.b.a.k_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsPacingTest {
+    @Test
+    public void navigationShowsInterstitialOnlyAfterIntervalAndRestartsClock() throws Exception {
+        MainActivity main = AppHarness.launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHarness.idleUntil(() -> main.durationOfInterAd == 120);
+        int shown = k_2.shownCount;
+        ListView rows = main.findViewById(R.id.listDataNav);
+        main.drawerLayout.openDrawer(8388611);
+        rows.performItemClick(rows.getAdapter().getView(3, null, rows), 3, 3);
+        AppHarness.idle(300);
+        assertEquals(shown, k_2.shownCount);
+
+        ListView videos = main.findViewById(R.id.listData);
+        videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
+        AppHarness.idle(300);
+        assertEquals(View.GONE, main.mAdView.getVisibility());
+        main.lastAdTime = System.currentTimeMillis() - 121_000;
+        main.onBackPressed();
+        AppHarness.idle(300);
+        assertEquals(shown + 1, k_2.shownCount);
+        assertTrue(System.currentTimeMillis() - main.lastAdTime < 5000);
+        assertEquals(View.VISIBLE, main.mAdView.getVisibility());
+        assertNotNull(main.l().H("Videolist"));
+    }
+
+    @Test
+    public void nativeAdsFillHomeSlotAndExitDialog() throws Exception {
+        MainActivity main = AppHarness.launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        FrameLayout home = main.findViewById(R.id.fl_adplaceholder);
+        assertEquals("Test ad", ((TextView) home.findViewById(R.id.ad_headline)).getText().toString());
+        main.onBackPressed();
+        AppHarness.idle(200);
+        FrameLayout exit = ShadowDialog.getLatestDialog().findViewById(R.id.fl_adplaceholder);
+        assertEquals("Test ad", ((TextView) exit.findViewById(R.id.ad_headline)).getText().toString());
+    }
+}
