@@ -1,0 +1,112 @@
+package com.dradevel.tanin.smallsurahquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Process;
+import android.widget.ListView;
+
+import app.adapter.VideoFragment;
+import e.d.b.d.a.h.p;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackNavigationTest {
+    private static MainActivity start() throws Exception {
+        MainActivity main = AppHarness.launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        return main;
+    }
+
+    private static void back(MainActivity main) {
+        main.onBackPressed();
+        AppHarness.idle(200);
+    }
+
+    private static void tap(MainActivity main, int i) {
+        AppHarness.idleUntil(() -> main.findViewById(R.id.listData) != null
+                && ((ListView) main.findViewById(R.id.listData)).getAdapter() != null);
+        ListView list = main.findViewById(R.id.listData);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        AppHarness.idle(300);
+    }
+
+    @Test
+    public void listBackBackShowsExitDialogAndNoKeepsApp() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.audioBut).performClick();
+        AppHarness.idle(200);
+        assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
+        back(main);
+        assertEquals(main.getString(R.string.english_app_name), main.getTitle().toString());
+        back(main);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertTrue(AppHarness.texts(exit.getWindow().getDecorView()).contains(main.getString(R.string.english_app_exit_alert_text)));
+        exit.findViewById(R.id.more_a).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
+        assertTrue(main.l().H("HomeFragment").D());
+    }
+
+    @Test
+    public void backClosesDrawerFirstThenPlayersStepToTheirList() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.audioBut).performClick();
+        AppHarness.idle(200);
+        main.drawerLayout.openDrawer(8388611);
+        back(main);
+        assertFalse(main.drawerLayout.o(8388611));
+        assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
+
+        tap(main, 1);
+        assertTrue(main.l().H("AudioView").D());
+        back(main);
+        assertTrue(main.l().H("Audiolist").D());
+
+        back(main);
+        main.findViewById(R.id.videoBut).performClick();
+        tap(main, 0);
+        VideoFragment player = (VideoFragment) main.l().H("YoutubeFrag");
+        AppHarness.idleUntil(() -> player.youTubePlayer != null);
+        ((p) player.youTubePlayer).c2(true);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        back(main);
+        assertFalse(((p) player.youTubePlayer).isFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertTrue(player.D());
+        back(main);
+        assertTrue(main.l().H("Videolist").D());
+    }
+
+    @Test
+    public void exitDialogRateAndYes() throws Exception {
+        MainActivity main = start();
+        back(main);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.p_again).performClick();
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertFalse(exit.isShowing());
+
+        back(main);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(exit, again);
+        again.findViewById(R.id.no_p).performClick();
+        assertEquals("notRunning", main.getSharedPreferences("AppSaveData", 0).getString("running", null));
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}
