@@ -12,8 +12,11 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
+import app.config.ServerUrls;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,8 +103,11 @@ public class RewardGateTest {
                 .putString("appdatarenajsn_adsSurah20", "[{\"show_inter_ad_duration\":7,\"show_inter_ad_duration_mediaview\":9}]")
                 .putString("Surah20reward_state", "No");
         seed.putLong("Surah20datedataarenaapp_ads", System.currentTimeMillis() - DAY + 60_000).commit();
-        MainActivity cached = AppHarness.launch();
-        AppHarness.idle(500);
+        AppHarness.server();
+        // The config fetch sent once the push token arrives must not reach a server here.
+        ServerUrls.adDurationUrl = "http://127.0.0.1:1/gojol_app_ad_duration.php";
+        MainActivity cached = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.idle(300);
         assertEquals(7, cached.durationOfInterAd);
         assertEquals(9, cached.durationOfInterAdMediaView);
         ShadowDialog.getLatestDialog().dismiss();
