@@ -175,8 +175,8 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
             noItemText.setVisibility(View.VISIBLE);
             noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
         }
-        // Pull to refresh repeats the load from the start of this method, but it does not set the
-        // empty-list text again, and it always stops the refresh spinner when it finishes.
+        // Pull to refresh repeats the load from the start of this method, and it always stops the
+        // refresh spinner when it finishes.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
             @Override
             public void a() {
@@ -190,6 +190,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     } else {
                         swipeRefresh.setVisibility(View.GONE);
                         noItemText.setVisibility(View.VISIBLE);
+                        noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
                     }
                 } else {
                     swipeRefresh.setVisibility(View.GONE);
@@ -212,6 +213,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     } else {
                         swipeRefresh.setVisibility(View.GONE);
                         noItemText.setVisibility(View.VISIBLE);
+                        noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
                     }
                 } else {
                     swipeRefresh.setVisibility(View.GONE);

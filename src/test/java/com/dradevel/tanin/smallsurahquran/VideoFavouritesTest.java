@@ -133,10 +133,6 @@ public class VideoFavouritesTest {
         pull(favourites.swipeRefresh);
         assertEquals(View.VISIBLE, favourites.noItemText.getVisibility());
         assertEquals(View.GONE, favourites.swipeRefresh.getVisibility());
-        main.onBackPressed();
-        AppHarness.idle(300);
-        favouritesButton(main);
-        assertEquals(main.getString(R.string.english_favourite_list_no_video),
-                ((FavouriteFragment) main.l().H("FavouriteVideolist")).noItemText.getText().toString());
+        assertEquals(main.getString(R.string.english_favourite_list_no_video), favourites.noItemText.getText().toString());
     }
 }
