@@ -20,19 +20,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsPacingTest {
     @Test
     public void navigationShowsInterstitialOnlyAfterIntervalAndRestartsClock() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity main = AppHarness.start();
         AppHarness.idleUntil(() -> main.durationOfInterAd == 120);
         int shown = k_2.shownCount;
         ListView rows = main.findViewById(R.id.listDataNav);
         main.drawerLayout.openDrawer(8388611);
-        rows.performItemClick(rows.getAdapter().getView(3, null, rows), 3, 3);
-        AppHarness.idle(300);
+        AppHarness.tapRow(rows, 3);
         assertEquals(shown, k_2.shownCount);
 
         ListView videos = main.findViewById(R.id.listData);
-        videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
-        AppHarness.idle(300);
+        AppHarness.tapRow(videos, 0);
         assertEquals(View.GONE, main.mAdView.getVisibility());
         main.lastAdTime = System.currentTimeMillis() - 121_000;
         main.onBackPressed();
@@ -45,8 +42,7 @@ public class AdsPacingTest {
 
     @Test
     public void nativeAdsFillHomeSlotAndExitDialog() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity main = AppHarness.start();
         FrameLayout home = main.findViewById(R.id.fl_adplaceholder);
         assertEquals("Test ad", ((TextView) home.findViewById(R.id.ad_headline)).getText().toString());
         main.onBackPressed();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.StandInServer;
@@ -78,6 +80,28 @@ public final class AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         idle(300);
         return main;
+    }
+
+    /** Launches the app and dismisses the first-launch language dialog. */
+    public static MainActivity start() throws IOException {
+        MainActivity main = launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(300);
+        return main;
+    }
+
+    /** Taps row i of a list and lets the app react. */
+    public static void tapRow(ListView list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        idle(300);
+    }
+
+    /** Readies the rewarded ad, taps watch on the latest prompt and earns the reward. */
+    public static void watchAndEarn(MainActivity main) {
+        e.d.b.b.a.a0.b ad = main.rewardedAd;
+        ad.makeReadyForTest();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch).performClick();
+        ad.earnRewardForTest();
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -21,8 +21,7 @@ import app.adapter.FavAudioFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AudioFavouritesTest {
     private static MainActivity startOnAudioList() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity main = AppHarness.start();
         AppHarness.idleUntil(() -> main.rewardUnlockDuration > 0);
         main.findViewById(R.id.audioBut).performClick();
         AppHarness.idle(200);
@@ -51,7 +50,8 @@ public class AudioFavouritesTest {
         MainActivity main = startOnAudioList();
         ListView list = main.findViewById(R.id.listData);
         heart(list, 0);
-        reward(main, ShadowDialog.getLatestDialog());
+        AppHarness.watchAndEarn(main);
+        ShadowDialog.getLatestDialog().dismiss();
         heart(list, 2);
         assertEquals(asList("Al-Fatiha", "Al-Falaq"), main.audioFavTitles);
 
@@ -59,8 +59,7 @@ public class AudioFavouritesTest {
         AppHarness.idle(200);
         ListView rows = favouriteRows(main);
         assertEquals(asList("Al-Fatiha", "Al-Falaq"), AppHarness.texts(rows));
-        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
-        AppHarness.idle(200);
+        AppHarness.tapRow(rows, 1);
         FavAudioFragment player = (FavAudioFragment) main.l().H("FavouriteAudioView");
         assertEquals(R.raw.s113, shadowOf(player.player).getSourceResId());
         assertTrue(player.player.isPlaying());
@@ -76,8 +75,7 @@ public class AudioFavouritesTest {
         assertEquals(asList("Al-Falaq"), again.audioFavTitles);
         assertEquals(asList(R.raw.s113), again.audioFavIds);
         ListView drawer = again.findViewById(R.id.listDataNav);
-        drawer.performItemClick(drawer.getAdapter().getView(2, null, drawer), 2, 2);
-        AppHarness.idle(200);
+        AppHarness.tapRow(drawer, 2);
         heart(favouriteRows(again), 0);
         assertEquals(asList(again.getString(R.string.english_favourite_list_no_audio)),
                 AppHarness.texts(again.l().H("FavouriteAudiolist").getView()));
@@ -87,8 +85,7 @@ public class AudioFavouritesTest {
     public void closedGatePromptsAndATitleIsAddedOnce() throws Exception {
         MainActivity main = startOnAudioList();
         ListView drawer = main.findViewById(R.id.listDataNav);
-        drawer.performItemClick(drawer.getAdapter().getView(2, null, drawer), 2, 2);
-        AppHarness.idle(200);
+        AppHarness.tapRow(drawer, 2);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertNull(main.l().H("FavouriteAudiolist"));

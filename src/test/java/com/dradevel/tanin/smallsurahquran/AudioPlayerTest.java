@@ -15,16 +15,13 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.AudioPlayerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerTest {
     private static AudioPlayerFragment open(MainActivity main, int row) {
-        ListView list = main.findViewById(R.id.listData);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        AppHarness.idle(200);
+        AppHarness.tapRow(main.findViewById(R.id.listData), row);
         return (AudioPlayerFragment) main.l().H("AudioView");
     }
 
@@ -38,8 +35,7 @@ public class AudioPlayerTest {
 
     @Test
     public void listOpensPlayerOnTappedTrackAndNextMovesOn() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity main = AppHarness.start();
         main.findViewById(R.id.audioBut).performClick();
         AppHarness.idle(200);
         assertEquals(21, ((ListView) main.findViewById(R.id.listData)).getAdapter().getCount());
@@ -62,12 +58,10 @@ public class AudioPlayerTest {
 
     @Test
     public void skipsWrapAndPassDummiesAndCompletionFollowsRepeatMode() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity main = AppHarness.start();
         ListView drawer = main.findViewById(R.id.listDataNav);
         main.drawerLayout.openDrawer(8388611);
-        drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
-        AppHarness.idle(200);
+        AppHarness.tapRow(drawer, 1);
         main.audioNames[1] = "dummy";
 
         AudioPlayerFragment player = open(main, 20);

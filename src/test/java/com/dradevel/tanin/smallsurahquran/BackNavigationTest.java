@@ -23,12 +23,6 @@ import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackNavigationTest {
-    private static MainActivity start() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
-        return main;
-    }
-
     private static void back(MainActivity main) {
         main.onBackPressed();
         AppHarness.idle(200);
@@ -37,14 +31,12 @@ public class BackNavigationTest {
     private static void tap(MainActivity main, int i) {
         AppHarness.idleUntil(() -> main.findViewById(R.id.listData) != null
                 && ((ListView) main.findViewById(R.id.listData)).getAdapter() != null);
-        ListView list = main.findViewById(R.id.listData);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        AppHarness.idle(300);
+        AppHarness.tapRow(main.findViewById(R.id.listData), i);
     }
 
     @Test
     public void listBackBackShowsExitDialogAndNoKeepsApp() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         main.findViewById(R.id.audioBut).performClick();
         AppHarness.idle(200);
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
@@ -62,7 +54,7 @@ public class BackNavigationTest {
 
     @Test
     public void backClosesDrawerFirstThenPlayersStepToTheirList() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         main.findViewById(R.id.audioBut).performClick();
         AppHarness.idle(200);
         main.drawerLayout.openDrawer(8388611);
@@ -92,7 +84,7 @@ public class BackNavigationTest {
 
     @Test
     public void exitDialogRateAndYes() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         back(main);
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.p_again).performClick();

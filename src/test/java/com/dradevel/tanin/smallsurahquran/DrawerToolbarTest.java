@@ -3,6 +3,7 @@ package com.dradevel.tanin.smallsurahquran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dradevel.tanin.smallsurahquran.AppHarness.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,25 +27,13 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerToolbarTest {
-    private static MainActivity start() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
-        return main;
-    }
-
-    private static void row(MainActivity main, int i) {
-        ListView list = main.listDataNav;
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        AppHarness.idle(200);
-    }
-
     private static Intent next(MainActivity main) {
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void drawerRowOpensScreenAfterCloseAndMoreAppsOpensLink() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         Toolbar bar = main.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
@@ -52,7 +41,7 @@ public class DrawerToolbarTest {
             }
         }
         assertTrue(main.drawerLayout.o(8388611));
-        row(main, 1);
+        tapRow(main.listDataNav, 1);
         assertFalse(main.drawerLayout.o(8388611));
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
@@ -76,25 +65,25 @@ public class DrawerToolbarTest {
 
     @Test
     public void drawerRowsStartTheirIntents() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         String pkg = main.getPackageName();
-        row(main, 7);
+        tapRow(main.listDataNav, 7);
         assertEquals("https://www.facebook.com/1000000000000000", next(main).getDataString());
         ShadowPackageManager pm = shadowOf(main.getPackageManager());
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         pm.installPackage(facebook);
-        row(main, 7);
+        tapRow(main.listDataNav, 7);
         assertEquals("fb://page/1000000000000000", next(main).getDataString());
-        row(main, 9);
+        tapRow(main.listDataNav, 9);
         Intent share = next(main);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + pkg, send.getStringExtra(Intent.EXTRA_TEXT));
-        row(main, 6);
+        tapRow(main.listDataNav, 6);
         assertEquals("market://details?id=" + pkg, next(main).getDataString());
-        row(main, 8);
+        tapRow(main.listDataNav, 8);
         assertEquals("market://search?q=pub:ExamplePublisher", next(main).getDataString());
 
         ComponentName web = new ComponentName("web", "web.Browser");
@@ -104,37 +93,34 @@ public class DrawerToolbarTest {
         filter.addDataScheme("http");
         pm.addIntentFilterForActivity(web, filter);
         shadowOf(main.getApplication()).checkActivities(true);
-        row(main, 6);
+        tapRow(main.listDataNav, 6);
         assertEquals("http://play.google.com/store/apps/details?id=" + pkg, next(main).getDataString());
-        row(main, 8);
+        tapRow(main.listDataNav, 8);
         assertEquals("http://play.google.com/store/apps/developer?id=ExamplePublisher", next(main).getDataString());
     }
 
     @Test
     public void favouritesOpenByScreenOnceTheGateIsPassed() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         AppHarness.idleUntil(() -> main.rewardUnlockDuration > 0);
         MenuItem favourites = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.favouriteButton);
         main.onOptionsItemSelected(favourites);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
-        ad.makeReadyForTest();
-        prompt.findViewById(R.id.watch).performClick();
-        ad.earnRewardForTest();
+        AppHarness.watchAndEarn(main);
         ShadowDialog.getLatestDialog().dismiss();
 
         main.onOptionsItemSelected(favourites);
         AppHarness.idle(200);
         assertEquals(main.getString(R.string.english_nav_favourite), main.getTitle().toString());
         main.drawerLayout.openDrawer(8388611);
-        row(main, 1);
+        tapRow(main.listDataNav, 1);
         main.onOptionsItemSelected(favourites);
         AppHarness.idle(200);
         assertEquals(main.getString(R.string.english_nav_audio_favourite), main.getTitle().toString());
-        row(main, 4);
+        tapRow(main.listDataNav, 4);
         assertEquals(main.getString(R.string.english_nav_favourite), main.getTitle().toString());
-        row(main, 2);
+        tapRow(main.listDataNav, 2);
         assertEquals(main.getString(R.string.english_nav_audio_favourite), main.getTitle().toString());
     }
 }

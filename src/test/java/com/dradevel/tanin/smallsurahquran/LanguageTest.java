@@ -25,12 +25,6 @@ public class LanguageTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.listData_language);
     }
 
-    private static void pick(int i) {
-        ListView list = languages();
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        AppHarness.idle(300);
-    }
-
     private static int flag(int i) {
         View row = languages().getAdapter().getView(i, null, languages());
         return shadowOf(row.findViewById(R.id.deleteIT).getBackground()).getCreatedFromResId();
@@ -62,7 +56,7 @@ public class LanguageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppHarness.idleUntil(() -> main.prefs.getVideoData() != null);
 
-        pick(1);
+        AppHarness.tapRow(languages(), 1);
 
         assertFalse(dialog.isShowing());
         assertTexts(main, "bangla");
@@ -81,7 +75,7 @@ public class LanguageTest {
     public void serverLanguageFallsBackToEnglishTexts() throws Exception {
         MainActivity main = AppHarness.launch();
         AppHarness.idleUntil(() -> main.prefs.getLanguageListJson() != null && languages().getAdapter().getCount() == 9);
-        pick(1);
+        AppHarness.tapRow(languages(), 1);
         openLanguages(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.closeit).performClick();
@@ -90,7 +84,7 @@ public class LanguageTest {
         openLanguages(main);
         assertEquals(9, languages().getAdapter().getCount());
 
-        pick(7);
+        AppHarness.tapRow(languages(), 7);
 
         assertEquals("french", main.prefs.getLanguage());
         assertTexts(main, "english");

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
-import android.widget.ListView;
 import android.widget.Toolbar;
 
 import app.config.ServerUrls;
@@ -29,18 +28,8 @@ public class RewardGateTest {
         return AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
     }
 
-    static void tapRow(MainActivity main, int row) {
-        ListView rows = main.findViewById(R.id.listDataNav);
-        main.drawerLayout.openDrawer(8388611);
-        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
-        AppHarness.idle(200);
-    }
-
     static String watchAndEarn(MainActivity main) {
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
-        ad.makeReadyForTest();
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch).performClick();
-        ad.earnRewardForTest();
+        AppHarness.watchAndEarn(main);
         Dialog congrats = ShadowDialog.getLatestDialog();
         congrats.dismiss();
         return AppHarness.texts(congrats.getWindow().getDecorView()).get(1);
@@ -75,7 +64,8 @@ public class RewardGateTest {
         assertNotNull(main.l().H("FavouriteVideolist"));
 
         MainActivity again = AppHarness.launch();
-        tapRow(again, 4);
+        again.drawerLayout.openDrawer(8388611);
+        AppHarness.tapRow(again.listDataNav, 4);
         assertSame(congrats, ShadowDialog.getLatestDialog());
         assertNotNull(again.l().H("FavouriteVideolist"));
     }
@@ -86,11 +76,13 @@ public class RewardGateTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(DAY, main.rewardUnlockDuration);
         main.lastRewardTime = System.currentTimeMillis() - DAY + 60_000;
-        tapRow(main, 2);
+        main.drawerLayout.openDrawer(8388611);
+        AppHarness.tapRow(main.listDataNav, 2);
         assertNotNull(main.l().H("FavouriteAudiolist"));
 
         main.lastRewardTime = System.currentTimeMillis() - DAY - 1;
-        tapRow(main, 2);
+        main.drawerLayout.openDrawer(8388611);
+        AppHarness.tapRow(main.listDataNav, 2);
         assertEquals(main.getString(R.string.english_premium_feature), title());
         main.rewardUnlockDuration = DAY * 5 / 2;
         assertEquals("This feature is unlocked for 2 day(s).", watchAndEarn(main));
@@ -111,7 +103,8 @@ public class RewardGateTest {
         assertEquals(7, cached.durationOfInterAd);
         assertEquals(9, cached.durationOfInterAdMediaView);
         ShadowDialog.getLatestDialog().dismiss();
-        tapRow(cached, 4);
+        cached.drawerLayout.openDrawer(8388611);
+        AppHarness.tapRow(cached.listDataNav, 4);
         assertNotNull(cached.l().H("FavouriteVideolist"));
 
         seed.putLong("Surah20datedataarenaapp_ads", System.currentTimeMillis() - DAY - 1).commit();

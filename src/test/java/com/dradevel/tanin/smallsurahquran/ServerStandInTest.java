@@ -21,7 +21,7 @@ public class ServerStandInTest {
     static void pick(MainActivity main, int row, String file) throws Exception {
         ListView langs = ShadowDialog.getLatestDialog().findViewById(R.id.listData_language);
         AppHarness.idleUntil(() -> langs.getAdapter().getCount() == 9);
-        langs.performItemClick(langs.getAdapter().getView(row, null, langs), row, row);
+        AppHarness.tapRow(langs, row);
         String expected = data(file);
         AppHarness.idleUntil(() -> expected.equals(main.prefs.getVideoData()));
     }
@@ -33,7 +33,7 @@ public class ServerStandInTest {
         assertFalse(main.prefs.preferences.getBoolean("Surah201stLaguageUpdate", true));
 
         ListView rows = main.findViewById(R.id.listDataNav);
-        rows.performItemClick(rows.getAdapter().getView(5, null, rows), 5, 5);
+        AppHarness.tapRow(rows, 5);
         pick(main, 7, "videos_english.json");
     }
 }

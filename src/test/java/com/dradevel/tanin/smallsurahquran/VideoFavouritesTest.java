@@ -1,10 +1,11 @@
 package com.dradevel.tanin.smallsurahquran;
 
+import static com.dradevel.tanin.smallsurahquran.AppHarness.start;
+import static com.dradevel.tanin.smallsurahquran.AppHarness.tapRow;
+import static com.dradevel.tanin.smallsurahquran.AppHarness.watchAndEarn;
 import static com.dradevel.tanin.smallsurahquran.VideoListTest.openList;
 import static com.dradevel.tanin.smallsurahquran.VideoListTest.player;
 import static com.dradevel.tanin.smallsurahquran.VideoListTest.pull;
-import static com.dradevel.tanin.smallsurahquran.VideoListTest.start;
-import static com.dradevel.tanin.smallsurahquran.VideoListTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -34,13 +35,6 @@ public class VideoFavouritesTest {
         list.getAdapter().getView(i, null, list).findViewById(R.id.favouriteCarry).performClick();
     }
 
-    static void watchAndEarn(MainActivity main) {
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
-        ad.makeReadyForTest();
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch).performClick();
-        ad.earnRewardForTest();
-    }
-
     static void favouritesButton(MainActivity main) {
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         main.onOptionsItemSelected(menu.findItem(R.id.favouriteButton));
@@ -56,20 +50,20 @@ public class VideoFavouritesTest {
         assertEquals("[Surah Al-Ikhlas with meaning]", main.videoTitles.toString());
         ShadowDialog.getLatestDialog().dismiss();
 
-        tap(rows, 3);
+        tapRow(rows, 3);
         player(main).getView().findViewById(R.id.favouriteCarry).performClick();
         assertEquals("[B1iEl2hpChK, LYgCfrL1spK]", main.videoLinks.toString());
 
         ListView nav = main.findViewById(R.id.listDataNav);
         main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(3);
-        tap(nav, 4);
+        tapRow(nav, 4);
         FavouriteFragment favourites = (FavouriteFragment) main.l().H("FavouriteVideolist");
         assertEquals(main.videoTitles, favourites.titles);
-        tap(favourites.listView, 1);
+        tapRow(favourites.listView, 1);
         FavouriteVideoFragment fav = (FavouriteVideoFragment) main.l().H("YoutubeFragFav");
         assertEquals("LYgCfrL1spK", ((p) fav.youTubePlayer).getVideoId());
         assertEquals("[dummy, Surah Al-Ikhlas with meaning, Surah An-Nas recitation]", fav.titles.toString());
-        tap(fav.listView, 1);
+        tapRow(fav.listView, 1);
         assertEquals("B1iEl2hpChK", ((p) ((FavouriteVideoFragment) main.l().H("YoutubeFragFav")).youTubePlayer).getVideoId());
 
         MainActivity again = AppHarness.launch();
@@ -92,7 +86,7 @@ public class VideoFavouritesTest {
 
         main.videoLinks.set(1, "old");
         main.prefs.editor.remove("Surah20videoarenadata").commit();
-        tap(list.listView, 0);
+        tapRow(list.listView, 0);
         AppHarness.idleUntil(() -> main.videoLinks.get(1).equals("LYgCfrL1spK"));
         assertTrue(main.prefs.getFavouriteVideoList().contains("{\"fav_title\":\"Gone\",\"fav_link\":\"g1\"}"));
     }

@@ -1,5 +1,6 @@
 package com.dradevel.tanin.smallsurahquran;
 
+import static com.dradevel.tanin.smallsurahquran.AppHarness.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -33,18 +34,6 @@ public class VideoListTest {
     static final String FATIHA = "Surah Al-Fatiha recitation";
     static final String OLD = "[{\"video_title\":\"Old video\",\"video_link\":\"o1\"}]";
 
-    static MainActivity start() throws Exception {
-        MainActivity main = AppHarness.launch();
-        ShadowDialog.getLatestDialog().dismiss();
-        AppHarness.idle(300);
-        return main;
-    }
-
-    static void tap(ListView list, int i) {
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        AppHarness.idle(300);
-    }
-
     static VideoListFragment openList(MainActivity main) {
         main.findViewById(R.id.videoBut).performClick();
         return list(main);
@@ -73,15 +62,15 @@ public class VideoListTest {
 
     @Test
     public void drawerOpensListTapPlaysLoopsFullScreenInterstitialAndBack() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         ListView nav = main.findViewById(R.id.listDataNav);
         main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(3);
-        tap(nav, 3);
+        tapRow(nav, 3);
         VideoListFragment list = list(main);
         assertEquals(5, list.listView.getAdapter().getCount());
         assertEquals(FATIHA, list.Title.get(0));
 
-        tap(list.listView, 0);
+        tapRow(list.listView, 0);
         VideoFragment video = player(main);
         assertTrue(AppHarness.texts(video.getView()).contains(FATIHA));
         p yt = (p) video.youTubePlayer;
@@ -99,7 +88,7 @@ public class VideoListTest {
 
         int shown = e.d.b.b.a.k_2.shownCount;
         main.lastAdTime = 0L;
-        tap(video.getView().findViewById(R.id.listData), 2);
+        tapRow(video.getView().findViewById(R.id.listData), 2);
         assertEquals(shown + 1, e.d.b.b.a.k_2.shownCount);
         assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
 
@@ -111,7 +100,7 @@ public class VideoListTest {
     @Test
     public void listUsesCacheOnlyWhenFreshAndNoLanguageChangePending() throws Exception {
         cache(OLD, 3600000L, false);
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         assertEquals("[Old video]", openList(main).Title.toString());
 
         main.onBackPressed();
@@ -121,14 +110,14 @@ public class VideoListTest {
         assertFalse(main.prefs.preferences.getBoolean("Surah201stLaguageUpdate", true));
 
         cache(OLD, 25 * 3600000L, false);
-        MainActivity next = start();
+        MainActivity next = AppHarness.start();
         AppHarness.idleUntil(() -> !OLD.equals(next.prefs.getVideoData()));
         assertEquals(FATIHA, openList(next).Title.get(0));
     }
 
     @Test
     public void listErrorShowsNetworkViewRetryAndPullReload() throws Exception {
-        VideoListFragment list = openList(start());
+        VideoListFragment list = openList(AppHarness.start());
         String url = ServerUrls.dataLoadUrl;
         ServerUrls.dataLoadUrl = url.replace("data_load", "missing");
         pull(list.swipeRefresh);
@@ -141,38 +130,38 @@ public class VideoListTest {
 
     @Test
     public void dummyRowsOpenNothingAndFetchedPlayerListPlaysTappedRow() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         VideoListFragment list = openList(main);
-        tap(list.listView, 2);
+        tapRow(list.listView, 2);
         assertEquals(null, player(main));
 
-        tap(list.listView, 0);
+        tapRow(list.listView, 0);
         VideoFragment cached = player(main);
         ListView rows = cached.getView().findViewById(R.id.listData);
         assertEquals(View.GONE, rows.getAdapter().getView(0, null, rows).findViewById(R.id.lsttask).getVisibility());
-        tap(rows, 0);
+        tapRow(rows, 0);
         assertSame(cached, player(main));
 
         main.prefs.editor.remove("Surah20videoarenadata").commit();
-        tap(rows, 4);
+        tapRow(rows, 4);
         VideoFragment fetched = player(main);
         ListView fetchedRows = fetched.getView().findViewById(R.id.listData);
         AppHarness.idleUntil(() -> fetchedRows.getAdapter() != null && fetchedRows.getAdapter().getCount() == 5);
-        tap(fetchedRows, 2);
+        tapRow(fetchedRows, 2);
         assertSame(fetched, player(main));
-        tap(fetchedRows, 1);
+        tapRow(fetchedRows, 1);
         assertNotSame(fetched, player(main));
         assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
     }
 
     @Test
     public void noNetworkDialogRetriesThenPlaysOrExitsToList() throws Exception {
-        MainActivity main = start();
+        MainActivity main = AppHarness.start();
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         VideoListFragment list = openList(main);
-        tap(list.listView, 0);
+        tapRow(list.listView, 0);
         Dialog offline = ShadowDialog.getLatestDialog();
         assertTrue(offline.isShowing());
         assertEquals(null, player(main).youTubePlayer);
@@ -190,7 +179,7 @@ public class VideoListTest {
         main.onBackPressed();
         AppHarness.idle(300);
         shadowOf(cm).setActiveNetworkInfo(null);
-        tap(list(main).listView, 1);
+        tapRow(list(main).listView, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         AppHarness.idle(300);
         assertTrue(main.l().H("Videolist").D());
