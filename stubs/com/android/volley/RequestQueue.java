@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class RequestQueue {
     private final ExecutorService worker = Executors.newFixedThreadPool(2, r -> {
@@ -21,15 +20,7 @@ public class RequestQueue {
         t.setDaemon(true);
         return t;
     });
-    private final AtomicInteger pending = new AtomicInteger();
-
-    /** Requests added and not yet delivered. */
-    public int pending() {
-        return pending.get();
-    }
-
     public <T> Request<T> add(Request<T> request) {
-        pending.incrementAndGet();
         String form = encode(request.w());
         worker.execute(() -> {
             Runnable delivery;
@@ -40,11 +31,7 @@ public class RequestQueue {
                 VolleyError error = new VolleyError(ex.toString());
                 delivery = () -> request.deliverError(error);
             }
-            Runnable deliver = delivery;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                pending.decrementAndGet();
-                deliver.run();
-            });
+            new Handler(Looper.getMainLooper()).post(delivery);
         });
         return request;
     }

@@ -11,11 +11,9 @@ public class x4 extends j_2 {
     }
 
     public Icon c;
-    public boolean destroyed;
 
     @Override
     public void a() {
-        destroyed = true;
     }
 
     @Override
