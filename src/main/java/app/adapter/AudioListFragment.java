@@ -70,10 +70,9 @@ public class AudioListFragment extends Fragment {
         getActivity().setTitle( getString(activity.getStringResourceId(getActivity(),activity.language+"_nav_audio")));
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        // Fills the lists on a worker thread; the adapter is set and refreshed through posts to
-        // the UI thread.
-        Thread thread = new Thread(new AudioLoader(this, activity));
-        thread.start();
+        // Fills the lists on the UI thread once the view is up, so the adapter never sees them
+        // change between its notifications.
+        listView.post(new AudioLoader(this, activity));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -3,7 +3,7 @@ package app.adapter;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 
 /**
- * Copies the names and resource ids into the fragment's lists. It posts an adapter setter after
+ * Copies the names and resource ids into the fragment's lists. It runs an adapter setter after
  * the first item and a refresh after each later one.
  */
 public class AudioLoader implements Runnable {
@@ -17,6 +17,9 @@ public class AudioLoader implements Runnable {
 
     @Override
     public void run() {
+        // A recreated view loads into the same lists, so they start empty.
+        fragment.audioTitles.clear();
+        fragment.audioIdList.clear();
         fragment.titles = activity.audioNames;
         // If audioNames is empty, no adapter is ever set.
         for (int i = 0; i < fragment.titles.length; i++) {

@@ -225,8 +225,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             playButton.setOnClickListener(this);
             replyButton.setOnClickListener(this);
 
-            // updateProgress reschedules itself every 500 ms through progressHandler. Nothing
-            // shown here removes the callback, and it keeps running after the view goes away.
+            // updateProgress reschedules itself every 500 ms through progressHandler; X stops it
+            // and b0 starts it again.
             setupSeekBar();
             updateProgress();
         }
@@ -252,6 +252,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
         playing = false;
         updatePlayback();
+        ((AudioManager) g().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         // D is set in each lifecycle override. Leaving it unset may make the fragment base class
         // throw.
         D = true;
@@ -259,6 +260,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
     @Override
     public void X() {
+        progressHandler.removeCallbacks(progressRunnable);
         KeyguardManager myKM = (KeyguardManager) g().getSystemService(Context.KEYGUARD_SERVICE);
         if (myKM != null) {
             // While the screen is locked the player is left running. Only an unlocked pause stops
@@ -294,6 +296,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
         }
 
         updatePlayback();
+        progressHandler.removeCallbacks(progressRunnable);
+        progressHandler.post(progressRunnable);
 
         D = true;
     }
@@ -502,9 +506,9 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                 try {
                     if (player != null) {
                         if (player.isPlaying() == true) {
-                            // stop() leaves the player unable to start without prepare. Because
+                            // pause() keeps the track ready for the play button. Because
                             // focusLossState is 10 here, GAIN never tries to restart it.
-                            player.stop();
+                            player.pause();
                             if (!keepPlayingInBackground) {
                                 playing = false;
                             }
@@ -539,8 +543,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                 try {
                     if (player != null) {
                         if (player.isPlaying() == true) {
-                            // Ducks to 10% volume. The volume returns to full only through the
-                            // GAIN branch, which requires focusLossState 5.
+                            // Ducks to 10% volume until GAIN returns it to full.
                             player.setVolume(0.1f, 0.1f);
                             if (!keepPlayingInBackground) {
                                 playing = false;
@@ -561,6 +564,10 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                             playing = true;
                             player.setVolume(1.0f, 1.0f);
                             focusLossState = 0;
+                        } else if (player.isPlaying()) {
+                            // Back from ducking: full volume, and the track counts as playing.
+                            player.setVolume(1.0f, 1.0f);
+                            playing = true;
                         }
                     }
                 } catch (Exception error) {

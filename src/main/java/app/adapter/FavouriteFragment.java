@@ -239,6 +239,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
     public final void loadFavourites(String jsonData) {
         titles.clear();
         links.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         try {
             JSONArray jArray = new JSONArray(jsonData);
@@ -254,8 +257,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                 int lastitem = titles.size();
 
                 // The adapter is created only for the first element and is notified for each later
-                // one. An empty array therefore leaves the previous adapter in place, and it still
-                // points at the now-empty lists.
+                // one; a previous adapter was already told that the lists were emptied.
                 if (i == 0) {
                     adapter = new FavouriteVideoAdapter(mainActivity,
                             titles, links);

@@ -238,6 +238,9 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
 
         Title.clear();
         Link.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         progressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
 
@@ -249,6 +252,12 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                         String response = (String) o;
                         Log.e(TAG, "Register Response: " + response.toString());
 
+                        // An earlier overlapping load may have filled the lists already.
+                        Title.clear();
+                        Link.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         try {
                             JSONArray data = new JSONArray(response);
 
@@ -306,6 +315,8 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             errorLayout.setVisibility(View.GONE);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressBar.setVisibility(View.GONE);
+                            errorLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }, new e.a.b.p.a() {

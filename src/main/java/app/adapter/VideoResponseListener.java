@@ -60,13 +60,18 @@ public class VideoResponseListener implements Response.Listener<String> {
             owner.prefs.editor.commit();
             owner.prefs.setCalculationDate(System.currentTimeMillis());
 
-            // Throws on an empty array, because links would have no element 0.
-            Log.e("ooooooooodata", " ok: vy " + owner.links.get(0));
+            if (owner.links.size() > 0) {
+                Log.e("ooooooooodata", " ok: vy " + owner.links.get(0));
+            }
             owner.progressBar.setVisibility(View.GONE);
             owner.networkErrorView.setVisibility(View.GONE);
 
         }
-        catch (JSONException e){e.printStackTrace();}
+        catch (JSONException e){
+            e.printStackTrace();
+            owner.progressBar.setVisibility(View.GONE);
+            owner.networkErrorView.setVisibility(View.VISIBLE);
+        }
 
     }
 }

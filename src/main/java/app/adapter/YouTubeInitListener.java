@@ -22,8 +22,8 @@ public class YouTubeInitListener implements  YouTubePlayer.OnInitializedListener
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean wasRestored) {
-        // A restored player already had this setup, so it is only done on a fresh start.
-        if (!wasRestored) {
+        // A restored player keeps its video, so only loading it is left to a fresh start.
+        {
             owner.youTubePlayer = youTubePlayer;
             PlayerClient playerClient = (PlayerClient) youTubePlayer;
             try {
@@ -53,7 +53,7 @@ public class YouTubeInitListener implements  YouTubePlayer.OnInitializedListener
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
-            try {
+            if (!wasRestored) try {
                 // Loads owner.videoLink from position 0; the link must have been set from the
                 // fragment arguments before initialize was called.
                 playerClient.service.loadVideo(owner.videoLink, 0);

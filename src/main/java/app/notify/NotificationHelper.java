@@ -82,6 +82,8 @@ public class NotificationHelper {
 
             InputStream input = connection.getInputStream();
             pictureBitmap= BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
 
         } catch (IOException e) {
@@ -135,7 +137,7 @@ public class NotificationHelper {
         }else{
             j_2 bigPictureStyle = new j_2();
             bigPictureStyle.b = l_2.b(title);
-            bigPictureStyle.c = l_2.b(Html.fromHtml(message).toString());
+            bigPictureStyle.c = l_2.b(message == null ? null : Html.fromHtml(message).toString());
             bigPictureStyle.d = true;
             bigPictureStyle.e= pictureBitmap;
 

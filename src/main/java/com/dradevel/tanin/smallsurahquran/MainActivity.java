@@ -568,7 +568,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
         // The same 24 h rule applies to the app list. On a miss, both the app list and the
-        // language list are fetched, and the language list is fetched with no adapter to notify.
+        // language list are fetched; with no adapter, the language list is only stored.
         if (prefs.getAppListJson() == null || prefs.getAppListJson().equals("") || (prefs.preferences.getLong("Surah20datedatarenaaapp", 0) != 0L &&
                 prefs.preferences.getLong("Surah20datedatarenaaapp", 0) + 24L * 60L * 60L * 1000L < System.currentTimeMillis()
         )) {
@@ -1043,7 +1043,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (prefs != null) {
                     // Work is done only when the choice differs from the stored language. Picking
                     // the same one just returns home.
-                    if (!prefs.getLanguage().equals(language)) {
+                    if (!prefs.getLanguage().equals(languageCodes.get(position))) {
                         String selectedCode = languageCodes.get(position);
                         if (!prefs.preferences.getString("Surah20Lang", "english").equals(selectedCode)) {
                             // Marks a pending language update, which makes onCreate refetch the
@@ -1571,8 +1571,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 String language_name = jsonobject.getString("title");
 
                                 // Codes already listed are skipped, so repeated fetches never
-                                // duplicate rows.
-                                if (!languageCodes.contains(language_code)) {
+                                // duplicate rows; without an adapter to notify, no row is added.
+                                if (adapter != null && !languageCodes.contains(language_code)) {
 
 
                                     languageCodes.add(language_code);

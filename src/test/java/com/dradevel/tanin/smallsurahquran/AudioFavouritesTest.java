@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.adapter.FavAudioFragment;
 
@@ -64,9 +67,21 @@ public class AudioFavouritesTest {
         assertEquals(R.raw.s113, shadowOf(player.player).getSourceResId());
         assertTrue(player.player.isPlaying());
         assertEquals("Al-Falaq", AppHarness.texts(player.getView()).get(0));
+        AudioManager.OnAudioFocusChangeListener focus =
+                shadowOf((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(player.player).getLeftVolume(), 0f);
+        assertTrue(player.playing);
+        shadowOf(player.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(player.player.isPlaying());
+        player.getView().findViewById(R.id.btnstart).performClick();
+        assertTrue(player.player.isPlaying());
 
         main.onBackPressed();
         AppHarness.idle(200);
+        assertFalse(player.progressHandler.hasCallbacks(player.progressRunnable));
         heart(favouriteRows(main), 0);
         assertEquals(asList("Al-Falaq"), AppHarness.texts(favouriteRows(main)));
         assertEquals(asList(R.raw.s113), main.audioFavIds);

@@ -90,4 +90,20 @@ public class LanguageTest {
         assertTexts(main, "english");
         assertTexts(AppHarness.launch(), "english");
     }
+
+    @Test
+    public void serverLanguagePickedFromEnglishIsStoredAndPickingItAgainKeepsAudioFavourites() throws Exception {
+        MainActivity main = AppHarness.launch();
+        AppHarness.idleUntil(() -> main.prefs.getLanguageListJson() != null && languages().getAdapter().getCount() == 9);
+        AppHarness.tapRow(languages(), 7);
+        assertEquals("french", main.prefs.getLanguage());
+
+        main.audioFavTitles.add("x");
+        main.audioFavIds.add(1);
+        main.prefs.saveAudioFavourites(main.audioFavTitles, main.audioFavIds);
+        openLanguages(main);
+        AppHarness.tapRow(languages(), 7);
+        assertEquals(Arrays.asList("x"), main.audioFavTitles);
+        assertEquals("french", main.prefs.getLanguage());
+    }
 }

@@ -18,6 +18,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
@@ -122,6 +127,7 @@ public class VideoListTest {
         ServerUrls.dataLoadUrl = url.replace("data_load", "missing");
         pull(list.swipeRefresh);
         AppHarness.idleUntil(() -> list.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.listView.getCount());
         ServerUrls.dataLoadUrl = url;
         list.btnRetry.performClick();
         AppHarness.idleUntil(() -> list.Title.size() == 5);
@@ -152,6 +158,16 @@ public class VideoListTest {
         tapRow(fetchedRows, 1);
         assertNotSame(fetched, player(main));
         assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
+
+        File none = Files.createTempDirectory("novideos").toFile();
+        Files.write(new File(none, "videos_english.json").toPath(), "[]".getBytes("UTF-8"));
+        String url = ServerUrls.dataLoadUrl;
+        ServerUrls.dataLoadUrl = StandInServer.start(none).baseUrl() + "data_load.php";
+        main.prefs.editor.remove("Surah20videoarenadata").commit();
+        tapRow(player(main).getView().findViewById(R.id.listData), 4);
+        View spinner = player(main).getView().findViewById(R.id.simpleProgressBar);
+        AppHarness.idleUntil(() -> spinner.getVisibility() == View.GONE);
+        ServerUrls.dataLoadUrl = url;
     }
 
     @Test
