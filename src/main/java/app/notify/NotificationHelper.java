@@ -1,6 +1,7 @@
 package app.notify;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Html;
 
 import app.model.NotificationItem;
@@ -97,7 +99,7 @@ public class NotificationHelper {
         if("url".equals(actionType)){
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionValue));
 
-            contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         }else {
             // An unknown activity name falls through to reusing the caller's intent.
@@ -110,7 +112,7 @@ public class NotificationHelper {
             }
             contentIntent =
                     PendingIntent.getActivity(context, 0,
-                            intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                            intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
 
@@ -175,6 +177,11 @@ public class NotificationHelper {
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
+        // The builder's "myChannel" has to exist before anything is posted to it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("myChannel",
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 200 makes each new notification replace the previous one.
         notificationManager.notify(200, notification);
     }

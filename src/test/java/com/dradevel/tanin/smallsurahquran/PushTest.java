@@ -1,6 +1,7 @@
 package com.dradevel.tanin.smallsurahquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -35,7 +36,9 @@ public class PushTest {
         Robolectric.buildService(PushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(manager).size());
-        return shadowOf(manager).getNotification(200);
+        Notification n = shadowOf(manager).getNotification(200);
+        assertNotNull(manager.getNotificationChannel(n.getChannelId()));
+        return n;
     }
 
     private static Intent tap(Notification n) {
