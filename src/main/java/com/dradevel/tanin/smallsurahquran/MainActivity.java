@@ -1043,13 +1043,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (prefs != null) {
                     // Work is done only when the choice differs from the stored language. Picking
                     // the same one just returns home.
-                    if (!prefs.getLanguage().equals(languageCodes.get(position))) {
-                        String selectedCode = languageCodes.get(position);
-                        if (!prefs.preferences.getString("Surah20Lang", "english").equals(selectedCode)) {
-                            // Marks a pending language update, which makes onCreate refetch the
-                            // video list even if the cache is fresh.
-                            prefs.setLanguageUpdated(true);
-                        }
+                    String selectedCode = languageCodes.get(position);
+                    if (!prefs.getLanguage().equals(selectedCode)) {
+                        // Marks a pending language update, which makes onCreate refetch the
+                        // video list even if the cache is fresh.
+                        prefs.setLanguageUpdated(true);
                         prefs.editor.putString("Surah20Lang", selectedCode);
                         prefs.editor.commit();
                         // Changing language empties audio favourites in memory and in prefs.
@@ -1578,9 +1576,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     languageCodes.add(language_code);
                                     images.add(R.drawable.no_img);
                                     languageNames.add(language_name);
-                                    if (adapter != null) {
-                                        adapter.notifyDataSetChanged();
-                                    }
+                                    adapter.notifyDataSetChanged();
                                 }
 
                             }
