@@ -23,6 +23,8 @@ import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import java.util.LinkedList;
 
@@ -50,7 +52,7 @@ public class FavouriteVideoFragment extends Fragment {
     public String favouriteState = "Removed"; // removed to show grayed out heart on first load
     public String videoId;
     public String videoTitle;
-    public e.d.b.d.a.c_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public TextView titleView;
     public LinearLayout favouriteButton;
     public ImageView favouriteIcon;
@@ -195,7 +197,7 @@ public class FavouriteVideoFragment extends Fragment {
                 videoTitle = bundle.getString("playvideotitle");
                 // set the videoTitle to its tv view
                 titleView.setText(videoTitle);
-                e.d.b.d.a.d_2 youtubePlayerFragment = new e.d.b.d.a.d_2();
+                YouTubePlayerSupportFragment youtubePlayerFragment = new YouTubePlayerSupportFragment();
                 d.n.b.r fragmentManager = j();
                 d.n.b.a transaction = new d.n.b.a(fragmentManager);
                 // The player fragment must be placed in the child container before initialisation,
@@ -204,12 +206,7 @@ public class FavouriteVideoFragment extends Fragment {
                 transaction.d();
                 // init YouTube player
                 YoutubeInitListener initListener = new YoutubeInitListener(this);
-                // Checks that the developer key is neither null nor empty before it is handed to
-                // the player fragment.
-                e.d.b.c.a.b("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
-                youtubePlayerFragment.X = "YOUR_YOUTUBE_API_KEY";
-                youtubePlayerFragment.Y = initListener;
-                youtubePlayerFragment.w0();
+                youtubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", initListener);
             }
         }
         else{

@@ -27,7 +27,7 @@ public class YouTubeInitListener implements  YouTubePlayer.OnInitializedListener
             owner.youTubePlayer = youTubePlayer;
             PlayerClient playerClient = (PlayerClient) youTubePlayer;
             try {
-                playerClient.service.setControlFlags(2);
+                playerClient.service.setFullscreenControlFlags(2);
             } catch (RemoteException e) {
                 // Remote failures are rethrown unchecked, so any failed call here aborts the rest
                 // of the setup.

@@ -3,11 +3,18 @@ package app.adapter;
 import android.content.pm.ActivityInfo;
 import android.os.RemoteException;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.internal.FullscreenListenerStub;
+import com.google.android.youtube.player.internal.PlayerClient;
+import com.google.android.youtube.player.internal.RemoteCallException;
+import com.google.android.youtube.player.internal.StateChangeListenerStub;
+
 /**
  * Called when the YouTube player has initialised. It sets up fullscreen handling, cues the video
  * and loops it.
  */
-public class YoutubeInitListener implements e.d.b.d.a.c_2.c_3 {
+public class YoutubeInitListener implements YouTubePlayer.OnInitializedListener {
         public final FavouriteVideoFragment videoFragment;
 
         public YoutubeInitListener(FavouriteVideoFragment videoFragment) {
@@ -15,24 +22,24 @@ public class YoutubeInitListener implements e.d.b.d.a.c_2.c_3 {
         }
 
         @Override
-        public void b(e.d.b.d.a.c_2.e_2 provider, final e.d.b.d.a.c_2 youTubePlayer, boolean wasRestored) {
+        public void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean wasRestored) {
 
             // A restored player keeps its earlier state, so it is not set up again here.
             if (!wasRestored) {
                 this.videoFragment.youTubePlayer = youTubePlayer;
                 // set the fullscreen control flags of the player
-                e.d.b.d.a.h.p playerStub = (e.d.b.d.a.h.p) youTubePlayer;
+                PlayerClient playerStub = (PlayerClient) youTubePlayer;
                 try {
-                    playerStub.b.P2(2);
+                    playerStub.service.setFullscreenControlFlags(2);
                 } catch (RemoteException remoteException) {
-                    throw new e.d.b.d.a.h.l_2(remoteException);
+                    throw new RemoteCallException(remoteException);
                 }
                 //adding listener for fullscreen
-                e.d.b.d.a.c_2.b fullscreenListener = new e.d.b.d.a.c_2.b() {
+                YouTubePlayer.OnFullscreenListener fullscreenListener = new YouTubePlayer.OnFullscreenListener() {
 
 
                     @Override
-                    public void a(boolean b){
+                    public void onFullscreen(boolean b){
                         videoFragment.fullScreen = b;
                         // enable landscape orientation change for full screen and vice-versa
                         if (b) {
@@ -46,74 +53,74 @@ public class YoutubeInitListener implements e.d.b.d.a.c_2.c_3 {
                         }
                     }
                 };
-                e.d.b.d.a.h.p playerStub2 = (e.d.b.d.a.h.p) this.videoFragment.youTubePlayer;
+                PlayerClient playerStub2 = (PlayerClient) this.videoFragment.youTubePlayer;
                 try {
-                    playerStub2.b.W5(new e.d.b.d.a.h.n(playerStub2, fullscreenListener));
+                    playerStub2.service.setOnFullscreenListener(new FullscreenListenerStub(playerStub2, fullscreenListener));
                 } catch (RemoteException remoteException) {
-                    throw new e.d.b.d.a.h.l_2(remoteException);
+                    throw new RemoteCallException(remoteException);
                 }
 
                 // cue the selected video
                 try {
                     // Cues videoId from position 0. The call is relayed through the player's
                     // remote interface, and a RemoteException becomes an unchecked exception.
-                    playerStub.b.K2(videoFragment.videoId, 0);
+                    playerStub.service.loadVideo(videoFragment.videoId, 0);
                 } catch (RemoteException remoteException) {
-                    throw new e.d.b.d.a.h.l_2(remoteException);
+                    throw new RemoteCallException(remoteException);
                 }
-                // replay the video from the start when the listener's a() is called
-                e.d.b.d.a.c_2.d_2 stateListener = new e.d.b.d.a.c_2.d_2(){
+                // replay the video from the start when the listener's onVideoEnded() is called
+                YouTubePlayer.PlayerStateChangeListener stateListener = new YouTubePlayer.PlayerStateChangeListener(){
 
                     @Override
-                    public void a() {
-                        e.d.b.d.a.h.p playerStub = (e.d.b.d.a.h.p) youTubePlayer;
+                    public void onVideoEnded() {
+                        PlayerClient playerStub = (PlayerClient) youTubePlayer;
                         try {
-                            playerStub.b.a6(0);
+                            playerStub.service.seekToMillis(0);
                         } catch (RemoteException remoteException) {
-                            throw new e.d.b.d.a.h.l_2(remoteException);
+                            throw new RemoteCallException(remoteException);
                         }
                         try {
-                            playerStub.b.Z();
+                            playerStub.service.play();
                         } catch (RemoteException remoteException) {
-                            throw new e.d.b.d.a.h.l_2(remoteException);
+                            throw new RemoteCallException(remoteException);
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdStarted() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onLoading() {
 
                     }
 
                     @Override
-                    public void d(e.d.b.d.a.c_2.a a) {
+                    public void onError(YouTubePlayer.ErrorReason errorReason) {
 
                     }
 
                     @Override
-                    public void e(String s) {
+                    public void onLoaded(String s) {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onVideoStarted() {
 
                     }
                 };
                 try {
-                    playerStub.b.q1(new e.d.b.d.a.h.o(playerStub, stateListener));
+                    playerStub.service.setPlayerStateChangeListener(new StateChangeListenerStub(playerStub, stateListener));
                 } catch (RemoteException remoteException) {
-                    throw new e.d.b.d.a.h.l_2(remoteException);
+                    throw new RemoteCallException(remoteException);
                 }
             }
         }
 
         @Override
-        public void a(e.d.b.d.a.c_2.e_2 provider, e.d.b.d.a.b errorReason) {
+        public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
 
         }
     }

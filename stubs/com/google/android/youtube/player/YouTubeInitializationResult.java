@@ -1,5 +1,5 @@
-// Stand-in for the YouTube player API YouTubeInitializationResult (real name): the shrunk b under its real name.
+// Stand-in for the YouTube player API YouTubeInitializationResult: the stand-in never fails.
 package com.google.android.youtube.player;
 
-public class YouTubeInitializationResult extends e.d.b.d.a.b {
+public class YouTubeInitializationResult {
 }

@@ -1,36 +1,21 @@
-// Stand-in for the YouTube player API YouTubePlayer (real name): extends the shrunk c_2; its listeners route the shrunk callbacks to the real-named ones.
+// Stand-in for the YouTube player API YouTubePlayer and the nested types the app uses: ErrorReason, OnFullscreenListener, OnInitializedListener, PlayerStateChangeListener, Provider.
 package com.google.android.youtube.player;
 
-public interface YouTubePlayer extends e.d.b.d.a.c_2 {
-    interface Provider extends e_2 {
+public interface YouTubePlayer {
+    class ErrorReason {
     }
 
-    class ErrorReason extends a {
+    interface OnFullscreenListener {
+        void onFullscreen(boolean fullscreen);
     }
 
-    interface OnInitializedListener extends c_3 {
+    interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean restored);
 
         void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
-
-        default void b(e_2 provider, e.d.b.d.a.c_2 player, boolean restored) {
-            onInitializationSuccess((Provider) provider, (YouTubePlayer) player, restored);
-        }
-
-        default void a(e_2 provider, e.d.b.d.a.b result) {
-            onInitializationFailure((Provider) provider, (YouTubeInitializationResult) result);
-        }
     }
 
-    interface OnFullscreenListener extends b {
-        void onFullscreen(boolean fullscreen);
-
-        default void a(boolean fullscreen) {
-            onFullscreen(fullscreen);
-        }
-    }
-
-    interface PlayerStateChangeListener extends d_2 {
+    interface PlayerStateChangeListener {
         void onVideoEnded();
 
         void onAdStarted();
@@ -42,29 +27,8 @@ public interface YouTubePlayer extends e.d.b.d.a.c_2 {
         void onLoaded(String videoId);
 
         void onVideoStarted();
+    }
 
-        default void a() {
-            onVideoEnded();
-        }
-
-        default void b() {
-            onAdStarted();
-        }
-
-        default void c() {
-            onLoading();
-        }
-
-        default void d(a reason) {
-            onError((ErrorReason) reason);
-        }
-
-        default void e(String videoId) {
-            onLoaded(videoId);
-        }
-
-        default void f() {
-            onVideoStarted();
-        }
+    interface Provider {
     }
 }

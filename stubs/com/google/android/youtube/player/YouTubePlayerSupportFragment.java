@@ -1,13 +1,30 @@
-// Stand-in for the YouTube player API YouTubePlayerSupportFragment (real name): initialize = the shrunk d_2's key check, X, Y and w0().
+// Stand-in for the YouTube player API YouTubePlayerSupportFragment: initialize checks the key and hands the listener its player on the main looper.
 package com.google.android.youtube.player;
 
-import e.d.b.d.a.d_2;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class YouTubePlayerSupportFragment extends d_2 implements YouTubePlayer.Provider {
+import androidx.fragment.app.Fragment;
+
+import com.google.android.youtube.player.internal.PlayerClient;
+
+public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
+    private final PlayerClient player = new PlayerClient();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        return new FrameLayout(inflater.getContext());
+    }
+
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        e.d.b.c.a.b(developerKey, "Developer key cannot be null or empty");
-        X = developerKey;
-        Y = listener;
-        w0();
+        if (developerKey == null || developerKey.isEmpty()) {
+            throw new IllegalArgumentException("Developer key cannot be null or empty");
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, player, false));
     }
 }

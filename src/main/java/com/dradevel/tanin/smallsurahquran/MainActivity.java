@@ -65,6 +65,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.internal.PlayerClient;
+import com.google.android.youtube.player.internal.RemoteCallException;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.c.i_2;
@@ -83,8 +86,6 @@ import e.d.b.b.g.a.mk2;
 import e.d.b.b.g.a.pk2;
 import e.d.b.b.g.a.x4;
 import e.d.b.b.g.a.xk2;
-import e.d.b.d.a.h.l_2;
-import e.d.b.d.a.h.p;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -1206,15 +1207,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 // method returns without changing fragments.
                 if (favYoutubeFrag.fullScreen) {
 
-                    e.d.b.d.a.c_2 youTubePlayer = favYoutubeFrag.youTubePlayer;
+                    YouTubePlayer youTubePlayer = favYoutubeFrag.youTubePlayer;
                     if (youTubePlayer != null) {
-                        p player = (p) youTubePlayer;
+                        PlayerClient player = (PlayerClient) youTubePlayer;
                         try {
-                            player.b.c2(false);
+                            player.service.setFullscreen(false);
                         } catch (RemoteException remoteException) {
                             // A RemoteException from the player is rethrown unchecked, which
                             // crashes rather than being swallowed.
-                            throw new l_2(remoteException);
+                            throw new RemoteCallException(remoteException);
                         }
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
@@ -1242,14 +1243,14 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (favVideoPlayerFragment.fullScreen) {
 
 
-                    e.d.b.d.a.c_2 youTubePlayer = favVideoPlayerFragment.youTubePlayer;
+                    YouTubePlayer youTubePlayer = favVideoPlayerFragment.youTubePlayer;
                     if (youTubePlayer != null) {
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        p player = (p) youTubePlayer;
+                        PlayerClient player = (PlayerClient) youTubePlayer;
                         try {
-                            player.b.c2(false);
+                            player.service.setFullscreen(false);
                         } catch (RemoteException remoteException) {
-                            throw new l_2(remoteException);
+                            throw new RemoteCallException(remoteException);
                         }
 
                     }

@@ -13,7 +13,7 @@ import android.os.Process;
 import android.widget.ListView;
 
 import app.adapter.VideoFragment;
-import e.d.b.d.a.h.p;
+import com.google.android.youtube.player.internal.PlayerClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +72,10 @@ public class BackNavigationTest {
         tap(main, 0);
         VideoFragment player = (VideoFragment) main.l().H("YoutubeFrag");
         AppHarness.idleUntil(() -> player.youTubePlayer != null);
-        ((p) player.youTubePlayer).c2(true);
+        ((PlayerClient) player.youTubePlayer).setFullscreen(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
         back(main);
-        assertFalse(((p) player.youTubePlayer).isFullscreen());
+        assertFalse(((PlayerClient) player.youTubePlayer).isFullscreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
         assertTrue(player.D());
         back(main);

@@ -21,7 +21,7 @@ import android.widget.Toolbar;
 import app.adapter.FavouriteFragment;
 import app.adapter.FavouriteVideoFragment;
 import app.adapter.VideoListFragment;
-import e.d.b.d.a.h.p;
+import com.google.android.youtube.player.internal.PlayerClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +61,10 @@ public class VideoFavouritesTest {
         assertEquals(main.videoTitles, favourites.titles);
         tapRow(favourites.listView, 1);
         FavouriteVideoFragment fav = (FavouriteVideoFragment) main.l().H("YoutubeFragFav");
-        assertEquals("LYgCfrL1spK", ((p) fav.youTubePlayer).getVideoId());
+        assertEquals("LYgCfrL1spK", ((PlayerClient) fav.youTubePlayer).getVideoId());
         assertEquals("[dummy, Surah Al-Ikhlas with meaning, Surah An-Nas recitation]", fav.titles.toString());
         tapRow(fav.listView, 1);
-        assertEquals("B1iEl2hpChK", ((p) ((FavouriteVideoFragment) main.l().H("YoutubeFragFav")).youTubePlayer).getVideoId());
+        assertEquals("B1iEl2hpChK", ((PlayerClient) ((FavouriteVideoFragment) main.l().H("YoutubeFragFav")).youTubePlayer).getVideoId());
 
         MainActivity again = AppHarness.launch();
         assertEquals(main.videoTitles, again.videoTitles);

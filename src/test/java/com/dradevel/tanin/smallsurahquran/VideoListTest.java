@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
-import e.d.b.d.a.h.p;
+import com.google.android.youtube.player.internal.PlayerClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +78,12 @@ public class VideoListTest {
         tapRow(list.listView, 0);
         VideoFragment video = player(main);
         assertTrue(AppHarness.texts(video.getView()).contains(FATIHA));
-        p yt = (p) video.youTubePlayer;
+        PlayerClient yt = (PlayerClient) video.youTubePlayer;
         assertEquals("utYgjmUhBef", yt.getVideoId());
         yt.endVideoForTest();
         assertTrue(yt.isPlaying());
 
-        yt.c2(true);
+        yt.setFullscreen(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
         main.onBackPressed();
         AppHarness.idle(300);
@@ -95,7 +95,7 @@ public class VideoListTest {
         main.lastAdTime = 0L;
         tapRow(video.getView().findViewById(R.id.listData), 2);
         assertEquals(shown + 1, e.d.b.b.a.k_2.shownCount);
-        assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
+        assertEquals("B1iEl2hpChK", ((PlayerClient) player(main).youTubePlayer).getVideoId());
 
         main.onBackPressed();
         AppHarness.idle(300);
@@ -157,7 +157,7 @@ public class VideoListTest {
         assertSame(fetched, player(main));
         tapRow(fetchedRows, 1);
         assertNotSame(fetched, player(main));
-        assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
+        assertEquals("B1iEl2hpChK", ((PlayerClient) player(main).youTubePlayer).getVideoId());
 
         File none = Files.createTempDirectory("novideos").toFile();
         Files.write(new File(none, "videos_english.json").toPath(), "[]".getBytes("UTF-8"));
@@ -190,7 +190,7 @@ public class VideoListTest {
         again.findViewById(R.id.retry).performClick();
         AppHarness.idle(300);
         assertFalse(again.isShowing());
-        assertEquals("utYgjmUhBef", ((p) player(main).youTubePlayer).getVideoId());
+        assertEquals("utYgjmUhBef", ((PlayerClient) player(main).youTubePlayer).getVideoId());
 
         main.onBackPressed();
         AppHarness.idle(300);

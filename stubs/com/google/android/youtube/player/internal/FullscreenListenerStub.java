@@ -1,12 +1,12 @@
-// Stand-in for the YouTube fullscreen-listener stub (real name internal.FullscreenListenerStub): the shrunk h.n under its real name.
+// Stand-in for the YouTube player's fullscreen-listener binder stub (internal; the real jar's name is obfuscated): holds the listener.
 package com.google.android.youtube.player.internal;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import e.d.b.d.a.h.n;
+public class FullscreenListenerStub {
+    public final YouTubePlayer.OnFullscreenListener listener;
 
-public class FullscreenListenerStub extends n {
     public FullscreenListenerStub(PlayerClient player, YouTubePlayer.OnFullscreenListener listener) {
-        super(player, listener);
+        this.listener = listener;
     }
 }

@@ -1,36 +1,70 @@
-// Stand-in for the YouTube player (real name internal.PlayerClient): the shrunk player h.p under its real name; service is itself.
+// Stand-in for the YouTube player (internal; the real jar's name is obfuscated): service is itself; a loaded video starts at once, only endVideoForTest ends it.
 package com.google.android.youtube.player.internal;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import e.d.b.d.a.h.p;
-
-public class PlayerClient extends p implements YouTubePlayer {
+public class PlayerClient implements YouTubePlayer {
     public final PlayerClient service = this;
+    private FullscreenListenerStub fullscreenListener;
+    private StateChangeListenerStub stateListener;
+    private String videoId;
+    private boolean fullscreen, playing;
 
-    public void setControlFlags(int controlFlags) throws RemoteException {
-        P2(controlFlags);
+    public void setFullscreenControlFlags(int controlFlags) throws RemoteException {
     }
 
     public void setOnFullscreenListener(FullscreenListenerStub listener) throws RemoteException {
-        W5(listener);
+        fullscreenListener = listener;
     }
 
     public void loadVideo(String videoId, int startMillis) throws RemoteException {
-        K2(videoId, startMillis);
+        this.videoId = videoId;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            playing = true;
+            if (stateListener != null) {
+                stateListener.listener.onLoading();
+                stateListener.listener.onLoaded(videoId);
+                stateListener.listener.onVideoStarted();
+            }
+        });
     }
 
     public void seekToMillis(int millis) throws RemoteException {
-        a6(millis);
     }
 
     public void play() throws RemoteException {
-        Z();
+        playing = true;
     }
 
     public void setPlayerStateChangeListener(StateChangeListenerStub listener) throws RemoteException {
-        q1(listener);
+        stateListener = listener;
+    }
+
+    public void setFullscreen(boolean fullscreen) throws RemoteException {
+        this.fullscreen = fullscreen;
+        if (fullscreenListener != null) {
+            fullscreenListener.listener.onFullscreen(fullscreen);
+        }
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void endVideoForTest() {
+        playing = false;
+        stateListener.listener.onVideoEnded();
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the YouTube remote-call failure (real name internal.RemoteCallException): the unchecked shrunk h.l_2 under its real name.
+// Stand-in for the YouTube player's remote-call failure (internal; the real jar's name is obfuscated): unchecked.
 package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
 
-import e.d.b.d.a.h.l_2;
-
-public class RemoteCallException extends l_2 {
+public class RemoteCallException extends IllegalStateException {
     public RemoteCallException(RemoteException cause) {
         super(cause);
     }

@@ -1,12 +1,12 @@
-// Stand-in for the YouTube state-change-listener stub (real name internal.StateChangeListenerStub): the shrunk h.o under its real name.
+// Stand-in for the YouTube player's state-change-listener binder stub (internal; the real jar's name is obfuscated): holds the listener.
 package com.google.android.youtube.player.internal;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import e.d.b.d.a.h.o;
+public class StateChangeListenerStub {
+    public final YouTubePlayer.PlayerStateChangeListener listener;
 
-public class StateChangeListenerStub extends o {
     public StateChangeListenerStub(PlayerClient player, YouTubePlayer.PlayerStateChangeListener listener) {
-        super(player, listener);
+        this.listener = listener;
     }
 }
