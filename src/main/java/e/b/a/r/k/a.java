@@ -2,6 +2,8 @@ package e.b.a.r.k;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class a {
     // Resetter that leaves released objects unchanged.
     public static final e_2<Object> a_4 = new e_2<Object>() {
@@ -10,34 +12,34 @@ public final class a {
     };
 
     @SuppressWarnings("unchecked")
-    public static <T extends d_2> d.i.i.c_2<T> a(int size, b<T> factory) {
-        d.i.i.e_2<T> pool = new d.i.i.e_2<>(size);
+    public static <T extends d_2> Pools.Pool<T> a(int size, b<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(size);
         // The shared no-op resetter is cast to the caller's type; this is sound only because it
         // never touches the instance.
         e_2<T> resetter = (e_2<T>) (e_2<?>) a.a_4;
         return new c_2<>(pool, factory, resetter);
     }
 
-    public static final class c_2<T> implements d.i.i.c_2<T> {
-        public final d.i.i.c_2<T> c;
+    public static final class c_2<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> c;
         public final b<T> a_4;
         public final e_2<T> b;
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marks a pooled object as released before it goes back, so later use can be told
             // apart from live use.
             if (instance instanceof d_2) {
                 ((e.b.a.r.k.d_2.b) ((d_2) instance).m()).a = true;
             }
             b.a(instance);
-            return c.a(instance);
+            return c.release(instance);
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // An empty pool returns null, and the factory then creates a fresh instance.
-            T instance = c.b();
+            T instance = c.acquire();
             if (instance == null) {
                 instance = a_4.a();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -51,7 +53,7 @@ public final class a {
             return instance;
         }
 
-        public c_2(d.i.i.c_2<T> pool, b<T> factory, e_2<T> resetter) {
+        public c_2(Pools.Pool<T> pool, b<T> factory, e_2<T> resetter) {
             c = pool;
             this.a_4 = factory;
             b = resetter;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.util.Pools;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +25,17 @@ public class FactoryPoolsTest {
     @Test
     public void reusesReleasedInstanceAndMarksReleaseState() {
         int[] made = {0};
-        d.i.i.c_2<Item> pool = a.a(2, () -> {
+        Pools.Pool<Item> pool = a.a(2, () -> {
             made[0]++;
             return new Item();
         });
-        Item first = pool.b();
+        Item first = pool.acquire();
         assertFalse(first.verifier.a);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.verifier.a);
-        assertSame(first, pool.b());
+        assertSame(first, pool.acquire());
         assertFalse(first.verifier.a);
-        assertNotSame(first, pool.b());
+        assertNotSame(first, pool.acquire());
         assertEquals(2, made[0]);
     }
 }
