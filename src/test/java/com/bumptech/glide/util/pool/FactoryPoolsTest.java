@@ -1,4 +1,4 @@
-package e.b.a.r.k;
+package com.bumptech.glide.util.pool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
-    static class Item implements a.d_2 {
-        final d_2.b verifier = new d_2.b();
+    static class Item implements FactoryPools.Poolable {
+        final StateVerifier.DefaultStateVerifier verifier = new StateVerifier.DefaultStateVerifier();
 
         @Override
-        public d_2 m() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
@@ -25,16 +25,16 @@ public class FactoryPoolsTest {
     @Test
     public void reusesReleasedInstanceAndMarksReleaseState() {
         int[] made = {0};
-        Pools.Pool<Item> pool = a.a(2, () -> {
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(2, () -> {
             made[0]++;
             return new Item();
         });
         Item first = pool.acquire();
-        assertFalse(first.verifier.a);
+        assertFalse(first.verifier.isReleased);
         assertTrue(pool.release(first));
-        assertTrue(first.verifier.a);
+        assertTrue(first.verifier.isReleased);
         assertSame(first, pool.acquire());
-        assertFalse(first.verifier.a);
+        assertFalse(first.verifier.isReleased);
         assertNotSame(first, pool.acquire());
         assertEquals(2, made[0]);
     }
