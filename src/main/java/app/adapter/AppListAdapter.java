@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -48,10 +50,10 @@ public class AppListAdapter extends ArrayAdapter<String> {
         // A failed image load is printed and ignored, so the title is still set.
         try{
 
-            ((e.b.a.g_2) e.b.a.b.e(activity)
-                    .k(imageUrls.get(position))
-                    .i(R.mipmap.ic_launcher))
-                    .w(deleteIcon);
+            ((RequestBuilder) Glide.with(activity)
+                    .load(imageUrls.get(position))
+                    .placeholder(R.mipmap.ic_launcher))
+                    .into(deleteIcon);
 
         }catch (Exception e){
 

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -64,10 +66,10 @@ public class FavouriteAdapter extends ArrayAdapter<String> {
         // Image loading failures are printed and ignored, so the row still renders.
         try{
 
-            ((e.b.a.g_2) e.b.a.b.e(activity)
-                    .j(R.mipmap.ic_launcher)
-                    .i(R.drawable.nav_header))
-                    .w(holder.deleteIcon);
+            ((RequestBuilder) Glide.with(activity)
+                    .load(R.mipmap.ic_launcher)
+                    .placeholder(R.drawable.nav_header))
+                    .into(holder.deleteIcon);
 
         }catch (Exception e){
             e.printStackTrace();

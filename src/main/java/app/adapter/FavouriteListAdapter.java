@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -65,10 +67,10 @@ public class FavouriteListAdapter extends ArrayAdapter<String> {
         // Image loading failures are printed and ignored, so the row still shows its title.
         try{
 
-            ((e.b.a.g_2) e.b.a.b.e(mainActivity)
-                    .j(R.mipmap.ic_launcher)
-                    .i(R.drawable.nav_header))
-                    .w(holder.deleteIcon);
+            ((RequestBuilder) Glide.with(mainActivity)
+                    .load(R.mipmap.ic_launcher)
+                    .placeholder(R.drawable.nav_header))
+                    .into(holder.deleteIcon);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -79,9 +82,8 @@ public class PlainVideoAdapter extends ArrayAdapter<String> {
             String imgUrl = "https://img.youtube.com/vi/" + VideoLink.get(position) + "/0.jpg";
             try {
                 // load the thumbnail scaled only, with the header image as placeholder
-                e.b.a.p.a options = e.b.a.b.e(activity).k(imgUrl).q(e.b.a.l.w.c.l_2.a, new e.b.a.l.w.c.q());
-                options.A = true;
-                ((e.b.a.g_2) ((e.b.a.g_2) options).i(R.drawable.nav_header)).w(holder.img_delete);
+                BaseRequestOptions options = Glide.with(activity).load(imgUrl).fitCenter();
+                ((RequestBuilder) ((RequestBuilder) options).placeholder(R.drawable.nav_header)).into(holder.img_delete);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,11 +1,13 @@
-// Stand-in for Glide RequestBuilder (shrunk name e.b.a.g_2): w = into(ImageView); URLs load on a worker thread, the bitmap is set on the main looper.
-package e.b.a;
+// Stand-in for Glide RequestBuilder: into(ImageView); URLs load on a worker thread, the bitmap is set on the main looper.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -14,23 +16,23 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class g_2 extends e.b.a.p.a {
+public class RequestBuilder extends BaseRequestOptions {
     private static final ExecutorService worker = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "glide");
         t.setDaemon(true);
         return t;
     });
-    private static final Map<ImageView, g_2> latest = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder> latest = new WeakHashMap<>();
 
     private final String url;
     private final int resId;
 
-    g_2(String url, int resId) {
+    RequestBuilder(String url, int resId) {
         this.url = url;
         this.resId = resId;
     }
 
-    public void w(ImageView view) {
+    public void into(ImageView view) {
         latest.put(view, this);
         if (fitCenter) view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (placeholderId != 0) view.setImageResource(placeholderId);
