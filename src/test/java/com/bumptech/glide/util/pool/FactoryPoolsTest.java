@@ -1,4 +1,4 @@
-package e.b.a.r.k;
+package com.bumptech.glide.util.pool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,17 +6,18 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.util.Pools;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactoryPoolsTest {
-    static class Item implements a.d_2 {
-        final d_2.b verifier = new d_2.b();
+    static class Item implements FactoryPools.Poolable {
+        final StateVerifier.DefaultStateVerifier verifier = new StateVerifier.DefaultStateVerifier();
 
         @Override
-        public d_2 m() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
@@ -24,17 +25,17 @@ public class FactoryPoolsTest {
     @Test
     public void reusesReleasedInstanceAndMarksReleaseState() {
         int[] made = {0};
-        d.i.i.c_2<Item> pool = a.a(2, () -> {
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(2, () -> {
             made[0]++;
             return new Item();
         });
-        Item first = pool.b();
-        assertFalse(first.verifier.a);
-        assertTrue(pool.a(first));
-        assertTrue(first.verifier.a);
-        assertSame(first, pool.b());
-        assertFalse(first.verifier.a);
-        assertNotSame(first, pool.b());
+        Item first = pool.acquire();
+        assertFalse(first.verifier.isReleased);
+        assertTrue(pool.release(first));
+        assertTrue(first.verifier.isReleased);
+        assertSame(first, pool.acquire());
+        assertFalse(first.verifier.isReleased);
+        assertNotSame(first, pool.acquire());
         assertEquals(2, made[0]);
     }
 }
