@@ -1,8 +1,8 @@
-package ads.api;
+package com.google.android.datatransport;
 
 /**
  * Converts a value of type T into a U.
  */
 public interface Transformer<T, U> {
-    U e(T t);
+    U apply(T t);
 }
