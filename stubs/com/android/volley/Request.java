@@ -1,4 +1,4 @@
-// Stand-in for Volley Request (real name): method, URL, tag, form params w() (getParams) and the error listener.
+// Stand-in for Volley Request: method, URL, tag, form params (getParams) and the error listener.
 package com.android.volley;
 
 import java.util.Map;
@@ -11,10 +11,10 @@ public abstract class Request<T> {
 
     private final int method;
     private final String url;
-    private final e.a.b.p.a errorListener;
+    private final Response.ErrorListener errorListener;
     private Object tag;
 
-    protected Request(int method, String url, e.a.b.p.a errorListener) {
+    protected Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
@@ -36,13 +36,13 @@ public abstract class Request<T> {
         this.tag = tag;
     }
 
-    public Map<String, String> w() {
+    protected Map<String, String> getParams() {
         return null;
     }
 
     protected abstract void deliverResponse(String body);
 
     protected void deliverError(VolleyError error) {
-        if (errorListener != null) errorListener.a(error);
+        if (errorListener != null) errorListener.onErrorResponse(error);
     }
 }

@@ -21,7 +21,7 @@ public class RequestQueue {
         return t;
     });
     public <T> Request<T> add(Request<T> request) {
-        String form = encode(request.w());
+        String form = encode(request.getParams());
         worker.execute(() -> {
             Runnable delivery;
             try {

@@ -1,7 +1,7 @@
-// Stand-in for Volley VolleyError (real name), the one error type the queue delivers; extends shrunk e.a.b.t.
+// Stand-in for Volley VolleyError, the one error type the queue delivers.
 package com.android.volley;
 
-public class VolleyError extends e.a.b.t {
+public class VolleyError extends Exception {
     public VolleyError(String message) {
         super(message);
     }

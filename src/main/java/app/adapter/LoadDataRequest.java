@@ -1,19 +1,22 @@
 package app.adapter;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoadDataRequest extends e.a.b.v.h_2 {
+public class LoadDataRequest extends StringRequest {
 
     public final VideoFragment songListFragment;
 
-    public LoadDataRequest(VideoFragment s, int method, String color2, e.a.b.p.b p1, e.a.b.p.a p2) {
+    public LoadDataRequest(VideoFragment s, int method, String color2, Response.Listener p1, Response.ErrorListener p2) {
         super(method, color2, p1, p2);
         songListFragment = s;
     }
 
     @Override
-    public Map<String, String> w() {
+    public Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<>();
         params.put("tag", "loadata");

@@ -20,6 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 import com.dradevel.tanin.smallsurahquran.volley.AppController;
@@ -245,10 +249,10 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         errorLayout.setVisibility(View.GONE);
 
         // POST request, response is the JSON video list
-        e.a.b.v.h_2 strReq = new e.a.b.v.h_2(1, ServerUrls.dataLoadUrl,
-                new e.a.b.p.b() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, ServerUrls.dataLoadUrl,
+                new Response.Listener() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(Object o) {
                         String response = (String) o;
                         Log.e(TAG, "Register Response: " + response.toString());
 
@@ -319,16 +323,16 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             errorLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(e.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Registration Error: " + error.getMessage());
                 progressBar.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
             }
         }) {
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 params.put("currentLang", (cache != null) ? cache.getLanguage() : "english");

@@ -59,6 +59,10 @@ import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -71,7 +75,6 @@ import d.b.c.i_2;
 import d.b.c.j_2;
 import d.n.b.r;
 
-import e.a.b.t;
 import e.d.b.b.a.d_2;
 import e.d.b.b.a.e_2;
 import e.d.b.b.a.k_2;
@@ -1554,11 +1557,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * lists, with the no_img flag. The raw response is cached even when parsing failed.
      */
     public void loadLanguageList(final LanguageAdapter adapter) {
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.languageUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.languageUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         try {
                             JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -1591,16 +1594,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         prefs.editor.commit();
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e("TAG", "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 // Falls back to "english" if prefs is not set up yet.
@@ -1660,11 +1663,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         appNameData.clear();
         appLogoData.clear();
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.appDataUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.appDataUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         Log.e(nameStart, "Register Response: " + jsonResponse.toString());
                         try {
@@ -1694,16 +1697,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         }
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e(nameStart, "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 params.put("rowTracker", String.valueOf(0));
@@ -1724,11 +1727,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void fetchAdsConfig() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.adDurationUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.adDurationUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         Log.e(nameStart, "Register Response: " + jsonResponse.toString());
                         try {
@@ -1777,16 +1780,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e(nameStart, "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 params.put("appname",getPackageName());
@@ -3004,11 +3007,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void loadVideoList() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.dataLoadUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.dataLoadUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         try {
                             JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -3053,16 +3056,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         prefs.setLanguageUpdated(false);
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e("TAG", "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 if(prefs!=null){
