@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 import e.d.b.b.g.a.fl2;
 import e.d.b.b.g.a.qh;
@@ -39,7 +40,7 @@ public final class AdMetadataTask extends e.d.b.b.a.z.a {
             }
             // Cast assumes the listener set on the adapter is a qh.
             qh listener = (qh) AbstractAdViewAdapter.zza(this.adapter);
-            e.a.b.v.i_2.d("#008 Must be called on the main UI thread.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             e.d.b.b.b.a.Y2("Adapter called onAdMetadataChanged.");
             try {
                 // Remote failures here are only logged, so the listener may miss this metadata

@@ -66,6 +66,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -811,7 +812,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadNativeAd(final FrameLayout ll) {
 
         String thisAppID = getResources().getString(R.string.native_ad_unit);
-        e.a.b.v.i_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ck2 adClient = pk2.j.b;
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
@@ -847,7 +848,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadUnifiedNativeAdView(final FrameLayout ll) {
 
         String thisAppID = getResources().getString(R.string.native_ad_unit);
-        e.a.b.v.i_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ck2 adClient = pk2.j.b;
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
