@@ -1,6 +1,9 @@
-// Stand-in for the Firebase Messaging continuation (shrunk name e.d.e.r.j_2): a maps an InstanceIdResult task to its token.
+// Stand-in for the Firebase Messaging continuation that getToken uses (shrunk name e.d.e.r.j_2; in the library a synthetic lambda class): a maps an InstanceIdResult task to its token.
 package e.d.e.r;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.iid.InstanceIdResult;
+
 public final class j_2 {
-    public static final e.d.b.b.k.a<e.d.e.m.o, String> a = task -> task.j().getToken();
+    public static final Continuation<InstanceIdResult, String> a = task -> task.getResult().getToken();
 }

@@ -1,22 +1,26 @@
-// Stand-in for the GMS Tasks implementation (shrunk name e.d.b.b.k.d0): a(result) completes it; g = continueWith, b = addOnCompleteListener.
+// Stand-in for the GMS Tasks Task implementation (shrunk name e.d.b.b.k.d0; obfuscated in the library too): a(result) completes it; continueWith, addOnCompleteListener.
 package e.d.b.b.k;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class d0<T> extends i_2<T> {
+public class d0<T> extends Task<T> {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean done;
     private T result;
 
     @Override
-    public boolean n() {
+    public boolean isSuccessful() {
         return done;
     }
 
     @Override
-    public T j() {
+    public T getResult() {
         return result;
     }
 
@@ -29,14 +33,14 @@ public class d0<T> extends i_2<T> {
         waiting.clear();
     }
 
-    public <R> i_2<R> g(Executor executor, a<T, R> continuation) {
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
         d0<R> next = new d0<>();
-        whenDone(() -> executor.execute(() -> next.a(continuation.a(this))));
+        whenDone(() -> executor.execute(() -> next.a(continuation.then(this))));
         return next;
     }
 
-    public i_2<T> b(Executor executor, d_2<T> listener) {
-        whenDone(() -> executor.execute(() -> listener.a(this)));
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        whenDone(() -> executor.execute(() -> listener.onComplete(this)));
         return this;
     }
 

@@ -67,9 +67,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.c.i_2;
@@ -524,27 +530,27 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // The push token arrives asynchronously. Until it does, pushNotificationToken stays "",
         // and fetchAdsConfig then leaves out the "apptoken" parameter; once it arrives, it is sent.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(e.d.e.c_2.b());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        e.d.b.b.k.i_2<e.d.e.m.o> instanceIdTask = messaging.c.f();
-        e.d.b.b.k.a tokenContinuation = e.d.e.r.j_2.a;
-        e.d.b.b.k.d0<e.d.e.m.o> instanceIdTaskImpl = (e.d.b.b.k.d0) instanceIdTask;
-        Executor executor = e.d.b.b.k.k_2.a;
-        e.d.b.b.k.i_2 tokenTask = instanceIdTaskImpl.g(executor, tokenContinuation);
-        e.d.b.b.k.d_2 tokenListener = new e.d.b.b.k.d_2<String>() {
+        Task<InstanceIdResult> instanceIdTask = messaging.iid.getInstanceId();
+        Continuation tokenContinuation = e.d.e.r.j_2.a;
+        e.d.b.b.k.d0<InstanceIdResult> instanceIdTaskImpl = (e.d.b.b.k.d0) instanceIdTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Task tokenTask = instanceIdTaskImpl.continueWith(executor, tokenContinuation);
+        OnCompleteListener tokenListener = new OnCompleteListener<String>() {
             @Override
-            public void a(e.d.b.b.k.i_2<String> task) {
+            public void onComplete(Task<String> task) {
 
                 // A failed token task leaves the token empty.
-                if (!task.n()) {
+                if (!task.isSuccessful()) {
                     return;
                 }
-                pushNotificationToken = task.j();
+                pushNotificationToken = task.getResult();
                 fetchAdsConfig();
 
             }
         };
-        ((e.d.b.b.k.d0) tokenTask).b(executor, tokenListener);
+        ((e.d.b.b.k.d0) tokenTask).addOnCompleteListener(executor, tokenListener);
 
         // The first-launch flag is cleared and committed before the dialog is shown, so the
         // language dialog appears only once even if the app is killed while it is open.
