@@ -59,22 +59,32 @@ import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.internal.PlayerClient;
 import com.google.android.youtube.player.internal.RemoteCallException;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.c.i_2;
 import d.b.c.j_2;
 import d.n.b.r;
 
-import e.a.b.t;
 import e.d.b.b.a.d_2;
 import e.d.b.b.a.e_2;
 import e.d.b.b.a.k_2;
@@ -521,27 +531,27 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // The push token arrives asynchronously. Until it does, pushNotificationToken stays "",
         // and fetchAdsConfig then leaves out the "apptoken" parameter; once it arrives, it is sent.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(e.d.e.c_2.b());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        e.d.b.b.k.i_2<e.d.e.m.o> instanceIdTask = messaging.c.f();
-        e.d.b.b.k.a tokenContinuation = e.d.e.r.j_2.a;
-        e.d.b.b.k.d0<e.d.e.m.o> instanceIdTaskImpl = (e.d.b.b.k.d0) instanceIdTask;
-        Executor executor = e.d.b.b.k.k_2.a;
-        e.d.b.b.k.i_2 tokenTask = instanceIdTaskImpl.g(executor, tokenContinuation);
-        e.d.b.b.k.d_2 tokenListener = new e.d.b.b.k.d_2<String>() {
+        Task<InstanceIdResult> instanceIdTask = messaging.iid.getInstanceId();
+        Continuation tokenContinuation = e.d.e.r.j_2.a;
+        e.d.b.b.k.d0<InstanceIdResult> instanceIdTaskImpl = (e.d.b.b.k.d0) instanceIdTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Task tokenTask = instanceIdTaskImpl.continueWith(executor, tokenContinuation);
+        OnCompleteListener tokenListener = new OnCompleteListener<String>() {
             @Override
-            public void a(e.d.b.b.k.i_2<String> task) {
+            public void onComplete(Task<String> task) {
 
                 // A failed token task leaves the token empty.
-                if (!task.n()) {
+                if (!task.isSuccessful()) {
                     return;
                 }
-                pushNotificationToken = task.j();
+                pushNotificationToken = task.getResult();
                 fetchAdsConfig();
 
             }
         };
-        ((e.d.b.b.k.d0) tokenTask).b(executor, tokenListener);
+        ((e.d.b.b.k.d0) tokenTask).addOnCompleteListener(executor, tokenListener);
 
         // The first-launch flag is cleared and committed before the dialog is shown, so the
         // language dialog appears only once even if the app is killed while it is open.
@@ -809,7 +819,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadNativeAd(final FrameLayout ll) {
 
         String thisAppID = getResources().getString(R.string.native_ad_unit);
-        e.a.b.v.i_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ck2 adClient = pk2.j.b;
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
@@ -845,7 +855,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadUnifiedNativeAdView(final FrameLayout ll) {
 
         String thisAppID = getResources().getString(R.string.native_ad_unit);
-        e.a.b.v.i_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ck2 adClient = pk2.j.b;
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
@@ -1555,11 +1565,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * lists, with the no_img flag. The raw response is cached even when parsing failed.
      */
     public void loadLanguageList(final LanguageAdapter adapter) {
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.languageUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.languageUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         try {
                             JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -1592,16 +1602,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         prefs.editor.commit();
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e("TAG", "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 // Falls back to "english" if prefs is not set up yet.
@@ -1661,11 +1671,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         appNameData.clear();
         appLogoData.clear();
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.appDataUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.appDataUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         Log.e(nameStart, "Register Response: " + jsonResponse.toString());
                         try {
@@ -1695,16 +1705,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         }
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e(nameStart, "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 params.put("rowTracker", String.valueOf(0));
@@ -1725,11 +1735,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void fetchAdsConfig() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.adDurationUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.adDurationUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         Log.e(nameStart, "Register Response: " + jsonResponse.toString());
                         try {
@@ -1778,16 +1788,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e(nameStart, "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 params.put("appname",getPackageName());
@@ -3005,11 +3015,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void loadVideoList() {
 
-        e.a.b.v.h_2 stringRequest = new e.a.b.v.h_2(1, ServerUrls.dataLoadUrl,
-                new e.a.b.p.b() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ServerUrls.dataLoadUrl,
+                new Response.Listener() {
 
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String jsonResponse = (String) response;
                         try {
                             JSONArray jsonarray = new JSONArray(jsonResponse);
@@ -3054,16 +3064,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         prefs.setLanguageUpdated(false);
 
                     }
-                }, new e.a.b.p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Log.e("TAG", "Registration Error: " + error.getMessage());
             }
         }) {
 
             @Override
-            public Map<String, String> w() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("tag", "loadata");
                 if(prefs!=null){
