@@ -23,7 +23,7 @@ public abstract class FragmentManager {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new d.n.b.a((d.n.b.r) this);
+        return new FragmentTransaction(this);
     }
 
     public Fragment findFragmentByTag(String tag) {

@@ -1,10 +1,10 @@
-// Stand-in for androidx FragmentTransaction (shrunk subclass d.n.b.a): replace ops, back stack flag, posted commit.
+// Stand-in for androidx FragmentTransaction: replace ops, back stack flag, posted commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FragmentTransaction {
+public class FragmentTransaction {
     final FragmentManager manager;
     final List<Op> ops = new ArrayList<>();
     boolean stacked;
@@ -22,7 +22,7 @@ public abstract class FragmentTransaction {
         }
     }
 
-    protected FragmentTransaction(FragmentManager manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 

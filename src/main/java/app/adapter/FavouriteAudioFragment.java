@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
@@ -79,12 +80,12 @@ public class FavouriteAudioFragment extends Fragment {
                 d.n.b.e_2 listAudioHead = g();
                 d.n.b.r listManager = listAudioHead.l();
 
-                d.n.b.a listTransaction = new d.n.b.a(listManager);
-                listTransaction.f(R.id.containerFrag, listFragment, "FavouriteAudioView");
-                listTransaction.g(R.anim.trans_left, R.anim.trans_right);
+                FragmentTransaction listTransaction = listManager.beginTransaction();
+                listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
+                listTransaction.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 // Adding to the back stack lets Back return to this list from the player.
-                listTransaction.c(null);
-                listTransaction.d();
+                listTransaction.addToBackStack(null);
+                listTransaction.commit();
 
             }
         });
@@ -120,11 +121,11 @@ public class FavouriteAudioFragment extends Fragment {
                 d.n.b.e_2 listAudioHead = g();
                 d.n.b.r listManager = listAudioHead.l();
 
-                d.n.b.a listTransaction = new d.n.b.a(listManager);
-                listTransaction.f(R.id.containerFrag, listFragment, "FavouriteAudioView");
-                listTransaction.g(R.anim.trans_left, R.anim.trans_right);
-                listTransaction.c(null);
-                listTransaction.d();
+                FragmentTransaction listTransaction = listManager.beginTransaction();
+                listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
+                listTransaction.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                listTransaction.addToBackStack(null);
+                listTransaction.commit();
 
             }
         });

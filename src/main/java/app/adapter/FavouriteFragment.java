@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.prefs.AppPrefs;
@@ -136,10 +137,10 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     // Replaces whatever is in containerFrag and adds the change to the back stack,
                     // so Back returns to this list.
                     d.n.b.r manager = g().l();
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
 
                 }
             }
@@ -289,10 +290,10 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                         fragment.r0(bundle);
 
                         d.n.b.r manager = g().l();
-                        d.n.b.a transaction = new d.n.b.a(manager);
-                        transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                        transaction.c(null);
-                        transaction.d();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
             });

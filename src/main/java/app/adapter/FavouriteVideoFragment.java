@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.prefs.AppPrefs;
 
@@ -197,11 +198,11 @@ public class FavouriteVideoFragment extends Fragment {
                 titleView.setText(videoTitle);
                 e.d.b.d.a.d_2 youtubePlayerFragment = new e.d.b.d.a.d_2();
                 d.n.b.r fragmentManager = j();
-                d.n.b.a transaction = new d.n.b.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The player fragment must be placed in the child container before initialisation,
                 // so the listener can attach to a live player.
-                transaction.f(R.id.youtube_fragment, youtubePlayerFragment, null);
-                transaction.d();
+                transaction.replace(R.id.youtube_fragment, youtubePlayerFragment, null);
+                transaction.commit();
                 // init YouTube player
                 YoutubeInitListener initListener = new YoutubeInitListener(this);
                 // Checks that the developer key is neither null nor empty before it is handed to

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
@@ -88,12 +89,12 @@ public class HomeFragment extends Fragment {
 
 
                 d.n.b.r manager = g().l();
-                d.n.b.a transaction = new d.n.b.a(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 // Each button replaces containerFrag and adds the change to the back stack under
                 // its own tag, so Back comes back to this screen.
-                transaction.f(R.id.containerFrag, fragment, "Audiolist");
-                transaction.c(null);
-                transaction.d();
+                transaction.replace(R.id.containerFrag, fragment, "Audiolist");
+                transaction.addToBackStack(null);
+                transaction.commit();
 
 
             }
@@ -106,10 +107,10 @@ public class HomeFragment extends Fragment {
 
 
                 d.n.b.r manager = g().l();
-                d.n.b.a transaction = new d.n.b.a(manager);
-                transaction.f(R.id.containerFrag, fragment, "Videolist");
-                transaction.c(null);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.containerFrag, fragment, "Videolist");
+                transaction.addToBackStack(null);
+                transaction.commit();
 
 
             }

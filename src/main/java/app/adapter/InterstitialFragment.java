@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
@@ -76,12 +77,12 @@ public class InterstitialFragment extends Fragment {
                                     fragment.r0(args);
 
                                     d.n.b.r manager = mainActivity.l();
-                                    d.n.b.a transaction = new d.n.b.a(manager);
-                                    transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                                    transaction.c(null);
+                                    FragmentTransaction transaction = manager.beginTransaction();
+                                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                                    transaction.addToBackStack(null);
                                     // These transactions commit with i() rather than d(), which
                                     // the list screens use.
-                                    transaction.i();
+                                    transaction.commitAllowingStateLoss();
 
                                 } else {
 
@@ -91,10 +92,10 @@ public class InterstitialFragment extends Fragment {
                                     fragment.r0(args);
 
                                     d.n.b.r manager = mainActivity.l();
-                                    d.n.b.a transaction = new d.n.b.a(manager);
-                                    transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                                    transaction.c(null);
-                                    transaction.i();
+                                    FragmentTransaction transaction = manager.beginTransaction();
+                                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                                    transaction.addToBackStack(null);
+                                    transaction.commitAllowingStateLoss();
                                     Log.e("jjjjjjjjjjjjjjjjjjj", "here;:end "+ finalFragmentname);
 
                                 }
@@ -111,10 +112,10 @@ public class InterstitialFragment extends Fragment {
                             fragment.r0(args);
 
                             d.n.b.r manager = mainActivity.l();
-                            d.n.b.a transaction = new d.n.b.a(manager);
-                            transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                            transaction.c(null);
-                            transaction.i();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                            transaction.addToBackStack(null);
+                            transaction.commitAllowingStateLoss();
 
                         } else {
 
@@ -122,10 +123,10 @@ public class InterstitialFragment extends Fragment {
                             fragment.r0(args);
 
                             d.n.b.r manager = mainActivity.l();
-                            d.n.b.a transaction = new d.n.b.a(manager);
-                            transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                            transaction.c(null);
-                            transaction.i();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                            transaction.addToBackStack(null);
+                            transaction.commitAllowingStateLoss();
 
                         }
                     } else {
@@ -136,10 +137,10 @@ public class InterstitialFragment extends Fragment {
                                 fragment.r0(args);
 
                                 d.n.b.r manager = mainActivity.l();
-                                d.n.b.a transaction = new d.n.b.a(manager);
-                                transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                                transaction.c(null);
-                                transaction.i();
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                                transaction.addToBackStack(null);
+                                transaction.commitAllowingStateLoss();
 
                             } else {
 
@@ -147,10 +148,10 @@ public class InterstitialFragment extends Fragment {
                                 fragment.r0(args);
 
                                 d.n.b.r manager = mainActivity.l();
-                                d.n.b.a transaction = new d.n.b.a(manager);
-                                transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                                transaction.c(null);
-                                transaction.i();
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                                transaction.addToBackStack(null);
+                                transaction.commitAllowingStateLoss();
 
                             }
                         }
@@ -165,10 +166,10 @@ public class InterstitialFragment extends Fragment {
                         fragment.r0(args);
 
                         d.n.b.r manager = mainActivity.l();
-                        d.n.b.a transaction = new d.n.b.a(manager);
-                        transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                        transaction.c(null);
-                        transaction.i();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                        transaction.addToBackStack(null);
+                        transaction.commitAllowingStateLoss();
 
                     } else {
 
@@ -176,10 +177,10 @@ public class InterstitialFragment extends Fragment {
                         fragment.r0(args);
 
                         d.n.b.r manager = mainActivity.l();
-                        d.n.b.a transaction = new d.n.b.a(manager);
-                        transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                        transaction.c(null);
-                        transaction.i();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                        transaction.addToBackStack(null);
+                        transaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -192,10 +193,10 @@ public class InterstitialFragment extends Fragment {
                     fragment.r0(args);
 
                     d.n.b.r manager = mainActivity.l();
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                    transaction.c(null);
-                    transaction.i();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
 
                 } else {
 
@@ -203,10 +204,10 @@ public class InterstitialFragment extends Fragment {
                     fragment.r0(args);
 
                     d.n.b.r manager = mainActivity.l();
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                    transaction.c(null);
-                    transaction.i();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
 
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ServerUrls;
@@ -72,11 +73,11 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         bundle.putString("playvideotitle", fragment.Title.get(position));
         mFragment.r0(bundle);
         d.n.b.r fragmentManager = fragment.g().l();
-        d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace, add to back stack, commit
-        fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -125,11 +126,11 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                     bundle.putString("playvideotitle", Title.get(position));
                     mFragment.r0(bundle);
                     d.n.b.r fragmentManager = g().l();
-                    d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // replace, add to back stack, commit
-                    fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.d();
+                    fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             }
         });
@@ -192,11 +193,11 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             bundle.putString("playvideotitle", Title.get(i));
                             mFragment.r0(bundle);
                             d.n.b.r fragmentManager = g().l();
-                            d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace, add to back stack, commit
-                            fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-                            fragmentTransaction.c(null);
-                            fragmentTransaction.d();
+                            fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
 
                     }

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.DialogHelper;
 
@@ -434,14 +435,14 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         getIntent().getExtras();
 
         r manager = l();
-        d.n.b.a ft = new d.n.b.a(manager);
+        FragmentTransaction ft = manager.beginTransaction();
 
         // HomeFragment is the start screen. The tag "HomeFragment" is what onBackPressed looks up
         // to decide on showing the exit dialog.
-        ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-        ft.g(R.anim.trans_left, R.anim.trans_right);
-        ft.c(null);
-        ft.d();
+        ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+        ft.addToBackStack(null);
+        ft.commit();
 
 
         FloatingActionButton fab=findViewById(R.id.fab);
@@ -492,11 +493,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             public void d(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
                     r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, pendingFragment, pendingFragmentTag);
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, pendingFragment, pendingFragmentTag);
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
                     // Navigation through the drawer is one of the points where a due interstitial
                     // may be shown.
                     refreshInterstitial();
@@ -746,7 +747,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void playVideo(String video_title, String video_link, String cur_fragment) {
 
-        d.n.b.a ft;
+        FragmentTransaction ft;
         // The interval is in seconds; 60 becomes 60,000 ms.
         boolean interstitialDue = System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000;
         if (interstitialDue && mInterstitialAd.a()) {
@@ -757,9 +758,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             arg.putString("playvideotitle", video_title);
             fg.r0(arg);
             r manager = MainActivity.this.l();
-            ft = new d.n.b.a(manager);
+            ft = manager.beginTransaction();
 
-            ft.f(R.id.containerFrag, fg, "InterstitialDisplayFragment");
+            ft.replace(R.id.containerFrag, fg, "InterstitialDisplayFragment");
 
         } else {
 
@@ -777,11 +778,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
                 r manager = MainActivity.this.l();
-                ft = new d.n.b.a(manager);
+                ft = manager.beginTransaction();
 
                 // Tags "YoutubeFrag" and "YoutubeFragFav" are what onBackPressed looks up for
                 // full-screen handling.
-                ft.f(R.id.containerFrag, fg, "YoutubeFrag");
+                ft.replace(R.id.containerFrag, fg, "YoutubeFrag");
             } else {
                 Fragment fg = new FavouriteVideoFragment();
                 Bundle arg = new Bundle();
@@ -789,16 +790,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
                 r manager = MainActivity.this.l();
-                ft = new d.n.b.a(manager);
+                ft = manager.beginTransaction();
 
-                ft.f(R.id.containerFrag, fg, "YoutubeFragFav");
+                ft.replace(R.id.containerFrag, fg, "YoutubeFragFav");
 
             }
 
         }
 
-        ft.c(null);
-        ft.d();
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -1070,11 +1071,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 // Every pick, changed or not, returns to HomeFragment.
                 r manager = MainActivity.this.l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
 
                 dialog.dismiss();
             }
@@ -1160,46 +1161,46 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // step back to their own list.
             if (audiofragment != null && audiofragment.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (videoListFragment != null && videoListFragment.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new AudioListFragment(), "Audiolist");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new AudioListFragment(), "Audiolist");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (favVideoFrag != null && favVideoFrag.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (favAudioFrag != null && favAudioFrag.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
                 r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
             } else if (favYoutubeFrag != null && favYoutubeFrag.D()) {
 
                 // In full screen, back first leaves full screen and forces portrait, and the
@@ -1226,11 +1227,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
                     r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, fg, "Videolist");
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, fg, "Videolist");
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
 
 
                 }
@@ -1261,11 +1262,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
                     r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, fg, "FavouriteVideolist");
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, fg, "FavouriteVideolist");
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
 
 
@@ -1287,7 +1288,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         r manager;
-        d.n.b.a ft;
+        FragmentTransaction ft;
         switch (id) {
 
             // Shows the "more apps" dialog from appNameData and appLogoData. These lists are empty
@@ -1423,53 +1424,53 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                         if (audiofragment != null && audiofragment.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if (videoListFragment != null && videoListFragment.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if (favVideoFrag != null && favVideoFrag.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if (favAudioFrag != null && favAudioFrag.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else {
                             manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                         return true;
@@ -1491,53 +1492,53 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                     if (audiofragment != null && audiofragment.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else if (videoListFragment != null && videoListFragment.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else if (favVideoFrag != null && favVideoFrag.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else if (favAudioFrag != null && favAudioFrag.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else {
                         manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
 
                 }
@@ -1983,20 +1984,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2089,20 +2090,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
@@ -2289,20 +2290,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2396,20 +2397,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
@@ -2587,20 +2588,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2694,20 +2695,20 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 dialogPlayStoreRate.show();
                             } else {
                                 r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
                             r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
