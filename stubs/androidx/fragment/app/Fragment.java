@@ -54,15 +54,15 @@ public class Fragment {
         g = args;
     }
 
-    public d.n.b.r getChildFragmentManager() {
+    public FragmentManager getChildFragmentManager() {
         if (child == null) {
-            child = new d.n.b.r(host, this);
+            child = new FragmentManager(host, this);
             child.resumed = view != null && fm.resumed;
         }
-        return (d.n.b.r) child;
+        return child;
     }
 
-    public d.n.b.r j() {
+    public FragmentManager j() {
         return getChildFragmentManager();
     }
 

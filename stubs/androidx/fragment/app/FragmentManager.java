@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentManager (shrunk subclass d.n.b.r): replace, back stack, lifecycle forwarding.
+// Stand-in for androidx FragmentManager: replace, find by tag, back stack, lifecycle forwarding.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FragmentManager {
+public class FragmentManager {
     final d.n.b.e_2 activity;
     final Fragment parent;
     final List<Fragment> added = new ArrayList<>();
@@ -17,7 +17,7 @@ public abstract class FragmentManager {
     final Handler handler = new Handler(Looper.getMainLooper());
     boolean resumed;
 
-    protected FragmentManager(d.n.b.e_2 activity, Fragment parent) {
+    public FragmentManager(d.n.b.e_2 activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }

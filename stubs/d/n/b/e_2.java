@@ -4,20 +4,21 @@ package d.n.b;
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentManager;
 
 public class e_2 extends Activity {
-    private final r fragments = new r(this, null);
+    private final FragmentManager fragments = new FragmentManager(this, null);
     public final OnBackPressedDispatcher g = new OnBackPressedDispatcher(() -> {
         if (!fragments.popBackStackImmediate()) {
             finish();
         }
     });
 
-    public r l() {
+    public FragmentManager l() {
         return fragments;
     }
 
-    public r getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

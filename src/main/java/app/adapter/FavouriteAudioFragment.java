@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
@@ -78,7 +79,7 @@ public class FavouriteAudioFragment extends Fragment {
                 listFragment.r0(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
                 d.n.b.e_2 listAudioHead = g();
-                d.n.b.r listManager = listAudioHead.l();
+                FragmentManager listManager = listAudioHead.l();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();
                 listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
@@ -119,7 +120,7 @@ public class FavouriteAudioFragment extends Fragment {
                 listFragment.r0(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
                 d.n.b.e_2 listAudioHead = g();
-                d.n.b.r listManager = listAudioHead.l();
+                FragmentManager listManager = listAudioHead.l();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();
                 listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");

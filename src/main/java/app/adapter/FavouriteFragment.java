@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -136,7 +137,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
 
                     // Replaces whatever is in containerFrag and adds the change to the back stack,
                     // so Back returns to this list.
-                    d.n.b.r manager = g().l();
+                    FragmentManager manager = g().l();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                     transaction.addToBackStack(null);
@@ -289,7 +290,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                         bundle.putString("playvideotitle", titles.get(arg2));
                         fragment.r0(bundle);
 
-                        d.n.b.r manager = g().l();
+                        FragmentManager manager = g().l();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                         transaction.addToBackStack(null);

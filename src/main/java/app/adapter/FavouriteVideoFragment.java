@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.prefs.AppPrefs;
@@ -197,7 +198,7 @@ public class FavouriteVideoFragment extends Fragment {
                 // set the videoTitle to its tv view
                 titleView.setText(videoTitle);
                 e.d.b.d.a.d_2 youtubePlayerFragment = new e.d.b.d.a.d_2();
-                d.n.b.r fragmentManager = j();
+                FragmentManager fragmentManager = j();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The player fragment must be placed in the child container before initialisation,
                 // so the listener can attach to a live player.

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
@@ -88,7 +89,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new AudioListFragment();
 
 
-                d.n.b.r manager = g().l();
+                FragmentManager manager = g().l();
                 FragmentTransaction transaction = manager.beginTransaction();
                 // Each button replaces containerFrag and adds the change to the back stack under
                 // its own tag, so Back comes back to this screen.
@@ -106,7 +107,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new VideoListFragment();
 
 
-                d.n.b.r manager = g().l();
+                FragmentManager manager = g().l();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.containerFrag, fragment, "Videolist");
                 transaction.addToBackStack(null);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
@@ -76,7 +77,7 @@ public class InterstitialFragment extends Fragment {
                                     Fragment fragment = new FavouriteVideoFragment();
                                     fragment.r0(args);
 
-                                    d.n.b.r manager = mainActivity.l();
+                                    FragmentManager manager = mainActivity.l();
                                     FragmentTransaction transaction = manager.beginTransaction();
                                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                                     transaction.addToBackStack(null);
@@ -91,7 +92,7 @@ public class InterstitialFragment extends Fragment {
                                     Fragment fragment = new VideoFragment();
                                     fragment.r0(args);
 
-                                    d.n.b.r manager = mainActivity.l();
+                                    FragmentManager manager = mainActivity.l();
                                     FragmentTransaction transaction = manager.beginTransaction();
                                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                                     transaction.addToBackStack(null);
@@ -111,7 +112,7 @@ public class InterstitialFragment extends Fragment {
                             Fragment fragment = new FavouriteVideoFragment();
                             fragment.r0(args);
 
-                            d.n.b.r manager = mainActivity.l();
+                            FragmentManager manager = mainActivity.l();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                             transaction.addToBackStack(null);
@@ -122,7 +123,7 @@ public class InterstitialFragment extends Fragment {
                             Fragment fragment = new VideoFragment();
                             fragment.r0(args);
 
-                            d.n.b.r manager = mainActivity.l();
+                            FragmentManager manager = mainActivity.l();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                             transaction.addToBackStack(null);
@@ -136,7 +137,7 @@ public class InterstitialFragment extends Fragment {
                                 Fragment fragment = new FavouriteVideoFragment();
                                 fragment.r0(args);
 
-                                d.n.b.r manager = mainActivity.l();
+                                FragmentManager manager = mainActivity.l();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                                 transaction.addToBackStack(null);
@@ -147,7 +148,7 @@ public class InterstitialFragment extends Fragment {
                                 Fragment fragment = new VideoFragment();
                                 fragment.r0(args);
 
-                                d.n.b.r manager = mainActivity.l();
+                                FragmentManager manager = mainActivity.l();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                                 transaction.addToBackStack(null);
@@ -165,7 +166,7 @@ public class InterstitialFragment extends Fragment {
                         Fragment fragment = new FavouriteVideoFragment();
                         fragment.r0(args);
 
-                        d.n.b.r manager = mainActivity.l();
+                        FragmentManager manager = mainActivity.l();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                         transaction.addToBackStack(null);
@@ -176,7 +177,7 @@ public class InterstitialFragment extends Fragment {
                         Fragment fragment = new VideoFragment();
                         fragment.r0(args);
 
-                        d.n.b.r manager = mainActivity.l();
+                        FragmentManager manager = mainActivity.l();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                         transaction.addToBackStack(null);
@@ -192,7 +193,7 @@ public class InterstitialFragment extends Fragment {
                     Fragment fragment = new FavouriteVideoFragment();
                     fragment.r0(args);
 
-                    d.n.b.r manager = mainActivity.l();
+                    FragmentManager manager = mainActivity.l();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                     transaction.addToBackStack(null);
@@ -203,7 +204,7 @@ public class InterstitialFragment extends Fragment {
                     Fragment fragment = new VideoFragment();
                     fragment.r0(args);
 
-                    d.n.b.r manager = mainActivity.l();
+                    FragmentManager manager = mainActivity.l();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                     transaction.addToBackStack(null);

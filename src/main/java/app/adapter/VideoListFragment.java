@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -72,7 +73,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         bundle.putString("playvideo", fragment.Link.get(position));
         bundle.putString("playvideotitle", fragment.Title.get(position));
         mFragment.r0(bundle);
-        d.n.b.r fragmentManager = fragment.g().l();
+        FragmentManager fragmentManager = fragment.g().l();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace, add to back stack, commit
         fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -125,7 +126,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                     bundle.putString("playvideo", Link.get(position));
                     bundle.putString("playvideotitle", Title.get(position));
                     mFragment.r0(bundle);
-                    d.n.b.r fragmentManager = g().l();
+                    FragmentManager fragmentManager = g().l();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // replace, add to back stack, commit
                     fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -192,7 +193,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             bundle.putString("playvideo", Link.get(i));
                             bundle.putString("playvideotitle", Title.get(i));
                             mFragment.r0(bundle);
-                            d.n.b.r fragmentManager = g().l();
+                            FragmentManager fragmentManager = g().l();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace, add to back stack, commit
                             fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");

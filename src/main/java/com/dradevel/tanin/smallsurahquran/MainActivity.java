@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.DialogHelper;
@@ -70,7 +71,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.c.i_2;
 import d.b.c.j_2;
-import d.n.b.r;
 
 import e.a.b.t;
 import e.d.b.b.a.d_2;
@@ -315,7 +315,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The tag must match the one used when FavouriteAudioFragment is committed elsewhere, or
         // the refresh is silently skipped.
-        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
+        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
         if (favAudioFrag != null && favAudioFrag.D()) {
             favAudioFrag.refreshList();
         }
@@ -434,7 +434,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         getIntent().getExtras();
 
-        r manager = l();
+        FragmentManager manager = l();
         FragmentTransaction ft = manager.beginTransaction();
 
         // HomeFragment is the start screen. The tag "HomeFragment" is what onBackPressed looks up
@@ -492,7 +492,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             @Override
             public void d(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
-                    r manager = l();
+                    FragmentManager manager = l();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, pendingFragment, pendingFragmentTag);
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -757,7 +757,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             arg.putString("playvideo", video_link);
             arg.putString("playvideotitle", video_title);
             fg.r0(arg);
-            r manager = MainActivity.this.l();
+            FragmentManager manager = MainActivity.this.l();
             ft = manager.beginTransaction();
 
             ft.replace(R.id.containerFrag, fg, "InterstitialDisplayFragment");
@@ -777,7 +777,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
-                r manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.l();
                 ft = manager.beginTransaction();
 
                 // Tags "YoutubeFrag" and "YoutubeFragFav" are what onBackPressed looks up for
@@ -789,7 +789,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
-                r manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.l();
                 ft = manager.beginTransaction();
 
                 ft.replace(R.id.containerFrag, fg, "YoutubeFragFav");
@@ -1070,7 +1070,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 }
 
                 // Every pick, changed or not, returns to HomeFragment.
-                r manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1102,7 +1102,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             return;
         }
 
-        HomeFragment fragment = (HomeFragment) l().H("HomeFragment");
+        HomeFragment fragment = (HomeFragment) l().findFragmentByTag("HomeFragment");
         if (fragment != null && fragment.D()) {
             DialogHelper.exitActivity = this;
             // DialogHelper holds the activity and an editor for "AppSaveData" so its listeners can
@@ -1142,60 +1142,60 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         } else {
 
-            AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
+            AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
             VideoListFragment videoListFragment = (VideoListFragment) l()
-                    .H("Videolist");
+                    .findFragmentByTag("Videolist");
             AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                    .H("AudioView");
-            FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+                    .findFragmentByTag("AudioView");
+            FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
 
-            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
+            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
             FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                    .H("FavouriteAudioView");
-            VideoFragment favYoutubeFrag = (VideoFragment) l().H("YoutubeFrag");
+                    .findFragmentByTag("FavouriteAudioView");
+            VideoFragment favYoutubeFrag = (VideoFragment) l().findFragmentByTag("YoutubeFrag");
 
-            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) l().H("YoutubeFragFav");
+            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) l().findFragmentByTag("YoutubeFragFav");
 
 
             // Audio and video lists, plus both favourite lists, step back to Home. The players
             // step back to their own list.
             if (audiofragment != null && audiofragment.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (videoListFragment != null && videoListFragment.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new AudioListFragment(), "Audiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favVideoFrag != null && favVideoFrag.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favAudioFrag != null && favAudioFrag.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                r manager = l();
+                FragmentManager manager = l();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1226,7 +1226,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     // "gotoItem" tells the list it is being returned to from a player.
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
-                    r manager = l();
+                    FragmentManager manager = l();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "Videolist");
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1261,7 +1261,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Bundle bd = new Bundle();
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
-                    r manager = l();
+                    FragmentManager manager = l();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "FavouriteVideolist");
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1287,7 +1287,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        r manager;
+        FragmentManager manager;
         FragmentTransaction ft;
         switch (id) {
 
@@ -1410,16 +1410,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         dialogPlayStoreRate.show();
                         return true;
                     } else {
-                        AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
+                        AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
                         VideoListFragment videoListFragment = (VideoListFragment) l()
-                                .H("Videolist");
+                                .findFragmentByTag("Videolist");
                         AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                                .H("AudioView");
-                        FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+                                .findFragmentByTag("AudioView");
+                        FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
 
-                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
+                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
                         FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                                .H("FavouriteAudioView");
+                                .findFragmentByTag("FavouriteAudioView");
 
 
                         if (audiofragment != null && audiofragment.D()) {
@@ -1478,16 +1478,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 } else {
                     // The gate is off, so this is the same routing without any prompt.
-                    AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
+                    AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
                     VideoListFragment videoListFragment = (VideoListFragment) l()
-                            .H("Videolist");
+                            .findFragmentByTag("Videolist");
                     AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                            .H("AudioView");
-                    FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+                            .findFragmentByTag("AudioView");
+                    FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
 
-                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
+                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
                     FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                            .H("FavouriteAudioView");
+                            .findFragmentByTag("FavouriteAudioView");
 
 
                     if (audiofragment != null && audiofragment.D()) {
@@ -1983,7 +1983,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1992,7 +1992,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2089,7 +2089,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2098,7 +2098,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2289,7 +2289,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2298,7 +2298,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2396,7 +2396,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2405,7 +2405,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2587,7 +2587,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2596,7 +2596,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2694,7 +2694,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
+                                FragmentManager manager = l();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2703,7 +2703,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            r manager = l();
+                            FragmentManager manager = l();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);

@@ -61,13 +61,13 @@ public class RewardGateTest {
         Dialog congrats = ShadowDialog.getLatestDialog();
         main.onOptionsItemSelected(fav);
         AppHarness.idle(200);
-        assertNotNull(main.l().H("FavouriteVideolist"));
+        assertNotNull(main.l().findFragmentByTag("FavouriteVideolist"));
 
         MainActivity again = AppHarness.launch();
         again.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(again.listDataNav, 4);
         assertSame(congrats, ShadowDialog.getLatestDialog());
-        assertNotNull(again.l().H("FavouriteVideolist"));
+        assertNotNull(again.l().findFragmentByTag("FavouriteVideolist"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class RewardGateTest {
         main.lastRewardTime = System.currentTimeMillis() - DAY + 60_000;
         main.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(main.listDataNav, 2);
-        assertNotNull(main.l().H("FavouriteAudiolist"));
+        assertNotNull(main.l().findFragmentByTag("FavouriteAudiolist"));
 
         main.lastRewardTime = System.currentTimeMillis() - DAY - 1;
         main.drawerLayout.openDrawer(8388611);
@@ -105,7 +105,7 @@ public class RewardGateTest {
         ShadowDialog.getLatestDialog().dismiss();
         cached.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(cached.listDataNav, 4);
-        assertNotNull(cached.l().H("FavouriteVideolist"));
+        assertNotNull(cached.l().findFragmentByTag("FavouriteVideolist"));
 
         seed.putLong("Surah20datedataarenaapp_ads", System.currentTimeMillis() - DAY - 1).commit();
         MainActivity fetched = AppHarness.launch();

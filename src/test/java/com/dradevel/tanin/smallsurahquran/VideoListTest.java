@@ -45,12 +45,12 @@ public class VideoListTest {
     }
 
     static VideoListFragment list(MainActivity main) {
-        AppHarness.idleUntil(() -> main.l().H("Videolist") != null && !((VideoListFragment) main.l().H("Videolist")).Title.isEmpty());
-        return (VideoListFragment) main.l().H("Videolist");
+        AppHarness.idleUntil(() -> main.l().findFragmentByTag("Videolist") != null && !((VideoListFragment) main.l().findFragmentByTag("Videolist")).Title.isEmpty());
+        return (VideoListFragment) main.l().findFragmentByTag("Videolist");
     }
 
     static VideoFragment player(MainActivity main) {
-        return (VideoFragment) main.l().H("YoutubeFrag");
+        return (VideoFragment) main.l().findFragmentByTag("YoutubeFrag");
     }
 
     static void pull(View v) {
@@ -99,7 +99,7 @@ public class VideoListTest {
 
         main.onBackPressed();
         AppHarness.idle(300);
-        assertTrue(main.l().H("Videolist").D());
+        assertTrue(main.l().findFragmentByTag("Videolist").D());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class VideoListTest {
         tapRow(list(main).listView, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         AppHarness.idle(300);
-        assertTrue(main.l().H("Videolist").D());
+        assertTrue(main.l().findFragmentByTag("Videolist").D());
         assertEquals(null, player(main));
     }
 }
