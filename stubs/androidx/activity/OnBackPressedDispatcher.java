@@ -1,4 +1,4 @@
-// Stand-in for androidx OnBackPressedDispatcher: b() = onBackPressed, runs the host's default back (pop or finish).
+// Stand-in for androidx OnBackPressedDispatcher: onBackPressed runs the host's default back (pop or finish).
 package androidx.activity;
 
 public class OnBackPressedDispatcher {
@@ -8,7 +8,7 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

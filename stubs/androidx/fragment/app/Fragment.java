@@ -12,17 +12,17 @@ public class Fragment {
     public Bundle g;
     public boolean D;
     public LayoutInflater M;
-    d.n.b.e_2 host;
+    FragmentActivity host;
     FragmentManager fm, child;
     View view;
     String tag;
     int containerId;
 
-    public d.n.b.e_2 getActivity() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public d.n.b.e_2 g() {
+    public FragmentActivity g() {
         return host;
     }
 

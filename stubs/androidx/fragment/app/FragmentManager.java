@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    final d.n.b.e_2 activity;
+    final FragmentActivity activity;
     final Fragment parent;
     final List<Fragment> added = new ArrayList<>();
     final List<FragmentTransaction> backStack = new ArrayList<>();
@@ -17,7 +17,7 @@ public class FragmentManager {
     final Handler handler = new Handler(Looper.getMainLooper());
     boolean resumed;
 
-    public FragmentManager(d.n.b.e_2 activity, Fragment parent) {
+    FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }

@@ -2,8 +2,9 @@
 package d.b.c;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
 
-public class j_2 extends d.n.b.e_2 {
+public class j_2 extends FragmentActivity {
     public AppCompatDelegate p() {
         return new AppCompatDelegate(this);
     }

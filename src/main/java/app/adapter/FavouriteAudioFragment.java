@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -78,8 +79,8 @@ public class FavouriteAudioFragment extends Fragment {
                 bundle.putInt("position", i);
                 listFragment.r0(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                d.n.b.e_2 listAudioHead = g();
-                FragmentManager listManager = listAudioHead.l();
+                FragmentActivity activity = g();
+                FragmentManager listManager = activity.getSupportFragmentManager();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();
                 listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
@@ -119,8 +120,8 @@ public class FavouriteAudioFragment extends Fragment {
                 bundle.putInt("position", i);
                 listFragment.r0(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                d.n.b.e_2 listAudioHead = g();
-                FragmentManager listManager = listAudioHead.l();
+                FragmentActivity activity = g();
+                FragmentManager listManager = activity.getSupportFragmentManager();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();
                 listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");

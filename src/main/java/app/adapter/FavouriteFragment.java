@@ -137,7 +137,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
 
                     // Replaces whatever is in containerFrag and adds the change to the back stack,
                     // so Back returns to this list.
-                    FragmentManager manager = g().l();
+                    FragmentManager manager = g().getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                     transaction.addToBackStack(null);
@@ -290,7 +290,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                         bundle.putString("playvideotitle", titles.get(arg2));
                         fragment.r0(bundle);
 
-                        FragmentManager manager = g().l();
+                        FragmentManager manager = g().getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                         transaction.addToBackStack(null);

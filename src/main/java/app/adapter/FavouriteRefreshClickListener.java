@@ -68,7 +68,7 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
 
                     // The favourites fragment is refreshed only if it exists and D() is true,
                     // since it may not be present.
-                    FavouriteAudioFragment favouriteAudioFragment = (FavouriteAudioFragment) mainActivity.l().findFragmentByTag("FavouriteAudiolist");
+                    FavouriteAudioFragment favouriteAudioFragment = (FavouriteAudioFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
 
                     if (favouriteAudioFragment != null && favouriteAudioFragment.D())
                     {

@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new AudioListFragment();
 
 
-                FragmentManager manager = g().l();
+                FragmentManager manager = g().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 // Each button replaces containerFrag and adds the change to the back stack under
                 // its own tag, so Back comes back to this screen.
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new VideoListFragment();
 
 
-                FragmentManager manager = g().l();
+                FragmentManager manager = g().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.containerFrag, fragment, "Videolist");
                 transaction.addToBackStack(null);

@@ -77,7 +77,7 @@ public class InterstitialFragment extends Fragment {
                                     Fragment fragment = new FavouriteVideoFragment();
                                     fragment.r0(args);
 
-                                    FragmentManager manager = mainActivity.l();
+                                    FragmentManager manager = mainActivity.getSupportFragmentManager();
                                     FragmentTransaction transaction = manager.beginTransaction();
                                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                                     transaction.addToBackStack(null);
@@ -92,7 +92,7 @@ public class InterstitialFragment extends Fragment {
                                     Fragment fragment = new VideoFragment();
                                     fragment.r0(args);
 
-                                    FragmentManager manager = mainActivity.l();
+                                    FragmentManager manager = mainActivity.getSupportFragmentManager();
                                     FragmentTransaction transaction = manager.beginTransaction();
                                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                                     transaction.addToBackStack(null);
@@ -112,7 +112,7 @@ public class InterstitialFragment extends Fragment {
                             Fragment fragment = new FavouriteVideoFragment();
                             fragment.r0(args);
 
-                            FragmentManager manager = mainActivity.l();
+                            FragmentManager manager = mainActivity.getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                             transaction.addToBackStack(null);
@@ -123,7 +123,7 @@ public class InterstitialFragment extends Fragment {
                             Fragment fragment = new VideoFragment();
                             fragment.r0(args);
 
-                            FragmentManager manager = mainActivity.l();
+                            FragmentManager manager = mainActivity.getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                             transaction.addToBackStack(null);
@@ -137,7 +137,7 @@ public class InterstitialFragment extends Fragment {
                                 Fragment fragment = new FavouriteVideoFragment();
                                 fragment.r0(args);
 
-                                FragmentManager manager = mainActivity.l();
+                                FragmentManager manager = mainActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                                 transaction.addToBackStack(null);
@@ -148,7 +148,7 @@ public class InterstitialFragment extends Fragment {
                                 Fragment fragment = new VideoFragment();
                                 fragment.r0(args);
 
-                                FragmentManager manager = mainActivity.l();
+                                FragmentManager manager = mainActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
                                 transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                                 transaction.addToBackStack(null);
@@ -166,7 +166,7 @@ public class InterstitialFragment extends Fragment {
                         Fragment fragment = new FavouriteVideoFragment();
                         fragment.r0(args);
 
-                        FragmentManager manager = mainActivity.l();
+                        FragmentManager manager = mainActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                         transaction.addToBackStack(null);
@@ -177,7 +177,7 @@ public class InterstitialFragment extends Fragment {
                         Fragment fragment = new VideoFragment();
                         fragment.r0(args);
 
-                        FragmentManager manager = mainActivity.l();
+                        FragmentManager manager = mainActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                         transaction.addToBackStack(null);
@@ -193,7 +193,7 @@ public class InterstitialFragment extends Fragment {
                     Fragment fragment = new FavouriteVideoFragment();
                     fragment.r0(args);
 
-                    FragmentManager manager = mainActivity.l();
+                    FragmentManager manager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                     transaction.addToBackStack(null);
@@ -204,7 +204,7 @@ public class InterstitialFragment extends Fragment {
                     Fragment fragment = new VideoFragment();
                     fragment.r0(args);
 
-                    FragmentManager manager = mainActivity.l();
+                    FragmentManager manager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
                     transaction.addToBackStack(null);

@@ -73,7 +73,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         bundle.putString("playvideo", fragment.Link.get(position));
         bundle.putString("playvideotitle", fragment.Title.get(position));
         mFragment.r0(bundle);
-        FragmentManager fragmentManager = fragment.g().l();
+        FragmentManager fragmentManager = fragment.g().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace, add to back stack, commit
         fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -126,7 +126,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                     bundle.putString("playvideo", Link.get(position));
                     bundle.putString("playvideotitle", Title.get(position));
                     mFragment.r0(bundle);
-                    FragmentManager fragmentManager = g().l();
+                    FragmentManager fragmentManager = g().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // replace, add to back stack, commit
                     fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -193,7 +193,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             bundle.putString("playvideo", Link.get(i));
                             bundle.putString("playvideotitle", Title.get(i));
                             mFragment.r0(bundle);
-                            FragmentManager fragmentManager = g().l();
+                            FragmentManager fragmentManager = g().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace, add to back stack, commit
                             fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");

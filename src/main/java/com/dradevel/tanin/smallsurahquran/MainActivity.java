@@ -315,7 +315,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The tag must match the one used when FavouriteAudioFragment is committed elsewhere, or
         // the refresh is silently skipped.
-        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
+        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
         if (favAudioFrag != null && favAudioFrag.D()) {
             favAudioFrag.refreshList();
         }
@@ -434,7 +434,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         getIntent().getExtras();
 
-        FragmentManager manager = l();
+        FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
 
         // HomeFragment is the start screen. The tag "HomeFragment" is what onBackPressed looks up
@@ -492,7 +492,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             @Override
             public void d(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
-                    FragmentManager manager = l();
+                    FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, pendingFragment, pendingFragmentTag);
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -757,7 +757,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             arg.putString("playvideo", video_link);
             arg.putString("playvideotitle", video_title);
             fg.r0(arg);
-            FragmentManager manager = MainActivity.this.l();
+            FragmentManager manager = MainActivity.this.getSupportFragmentManager();
             ft = manager.beginTransaction();
 
             ft.replace(R.id.containerFrag, fg, "InterstitialDisplayFragment");
@@ -777,7 +777,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
-                FragmentManager manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
                 ft = manager.beginTransaction();
 
                 // Tags "YoutubeFrag" and "YoutubeFragFav" are what onBackPressed looks up for
@@ -789,7 +789,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
                 fg.r0(arg);
-                FragmentManager manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
                 ft = manager.beginTransaction();
 
                 ft.replace(R.id.containerFrag, fg, "YoutubeFragFav");
@@ -1070,7 +1070,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 }
 
                 // Every pick, changed or not, returns to HomeFragment.
-                FragmentManager manager = MainActivity.this.l();
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1091,7 +1091,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     /**
      * Back order: close the drawer if open; on Home show the exit dialog; on other known screens
-     * step back one level; otherwise fall through to g.b().
+     * step back one level; otherwise fall through to getOnBackPressedDispatcher().onBackPressed().
      */
     @Override
     public void onBackPressed() {
@@ -1102,7 +1102,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             return;
         }
 
-        HomeFragment fragment = (HomeFragment) l().findFragmentByTag("HomeFragment");
+        HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
         if (fragment != null && fragment.D()) {
             DialogHelper.exitActivity = this;
             // DialogHelper holds the activity and an editor for "AppSaveData" so its listeners can
@@ -1142,60 +1142,60 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         } else {
 
-            AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
-            VideoListFragment videoListFragment = (VideoListFragment) l()
+            AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+            VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
                     .findFragmentByTag("Videolist");
-            AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
+            AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
                     .findFragmentByTag("AudioView");
-            FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
+            FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
-            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
+            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
                     .findFragmentByTag("FavouriteAudioView");
-            VideoFragment favYoutubeFrag = (VideoFragment) l().findFragmentByTag("YoutubeFrag");
+            VideoFragment favYoutubeFrag = (VideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
 
-            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) l().findFragmentByTag("YoutubeFragFav");
+            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFragFav");
 
 
             // Audio and video lists, plus both favourite lists, step back to Home. The players
             // step back to their own list.
             if (audiofragment != null && audiofragment.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (videoListFragment != null && videoListFragment.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new AudioListFragment(), "Audiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favVideoFrag != null && favVideoFrag.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favAudioFrag != null && favAudioFrag.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
             } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                FragmentManager manager = l();
+                FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1226,7 +1226,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     // "gotoItem" tells the list it is being returned to from a player.
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
-                    FragmentManager manager = l();
+                    FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "Videolist");
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1261,7 +1261,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Bundle bd = new Bundle();
                     bd.putBoolean("gotoItem", true);
                     fg.r0(bd);
-                    FragmentManager manager = l();
+                    FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "FavouriteVideolist");
                     ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1274,7 +1274,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 // Unknown screens use the fallback and return early, so no interstitial refresh
                 // happens there.
-                g.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -1410,62 +1410,62 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         dialogPlayStoreRate.show();
                         return true;
                     } else {
-                        AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
-                        VideoListFragment videoListFragment = (VideoListFragment) l()
+                        AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+                        VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
                                 .findFragmentByTag("Videolist");
-                        AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
+                        AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
                                 .findFragmentByTag("AudioView");
-                        FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
+                        FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
-                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
+                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
                                 .findFragmentByTag("FavouriteAudioView");
 
 
                         if (audiofragment != null && audiofragment.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else if (videoListFragment != null && videoListFragment.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else if (favVideoFrag != null && favVideoFrag.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else if (favAudioFrag != null && favAudioFrag.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
                         } else {
-                            manager = l();
+                            manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1478,62 +1478,62 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 } else {
                     // The gate is off, so this is the same routing without any prompt.
-                    AudioListFragment audiofragment = (AudioListFragment) l().findFragmentByTag("Audiolist");
-                    VideoListFragment videoListFragment = (VideoListFragment) l()
+                    AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+                    VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
                             .findFragmentByTag("Videolist");
-                    AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
+                    AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
                             .findFragmentByTag("AudioView");
-                    FavouriteFragment favVideoFrag = (FavouriteFragment) l().findFragmentByTag("FavouriteVideolist");
+                    FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().findFragmentByTag("FavouriteAudiolist");
-                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
+                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
                             .findFragmentByTag("FavouriteAudioView");
 
 
                     if (audiofragment != null && audiofragment.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else if (videoListFragment != null && videoListFragment.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else if (favVideoFrag != null && favVideoFrag.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else if (favAudioFrag != null && favAudioFrag.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
                     } else {
-                        manager = l();
+                        manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1983,7 +1983,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -1992,7 +1992,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2089,7 +2089,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2098,7 +2098,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2289,7 +2289,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2298,7 +2298,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2396,7 +2396,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2405,7 +2405,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2587,7 +2587,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2596,7 +2596,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2694,7 +2694,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                FragmentManager manager = l();
+                                FragmentManager manager = getSupportFragmentManager();
                                 FragmentTransaction ft = manager.beginTransaction();
                                 ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
@@ -2703,7 +2703,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             }
 
                         } else {
-                            FragmentManager manager = l();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);

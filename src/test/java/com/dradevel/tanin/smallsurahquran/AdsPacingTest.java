@@ -37,7 +37,7 @@ public class AdsPacingTest {
         assertEquals(shown + 1, k_2.shownCount);
         assertTrue(System.currentTimeMillis() - main.lastAdTime < 5000);
         assertEquals(View.VISIBLE, main.mAdView.getVisibility());
-        assertNotNull(main.l().findFragmentByTag("Videolist"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("Videolist"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class AudioFavouritesTest {
     }
 
     private static ListView favouriteRows(MainActivity main) {
-        return main.l().findFragmentByTag("FavouriteAudiolist").getView().findViewById(R.id.listData);
+        return main.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist").getView().findViewById(R.id.listData);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class AudioFavouritesTest {
         ListView rows = favouriteRows(main);
         assertEquals(asList("Al-Fatiha", "Al-Falaq"), AppHarness.texts(rows));
         AppHarness.tapRow(rows, 1);
-        FavAudioFragment player = (FavAudioFragment) main.l().findFragmentByTag("FavouriteAudioView");
+        FavAudioFragment player = (FavAudioFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteAudioView");
         assertEquals(R.raw.s113, shadowOf(player.player).getSourceResId());
         assertTrue(player.player.isPlaying());
         assertEquals("Al-Falaq", AppHarness.texts(player.getView()).get(0));
@@ -93,7 +93,7 @@ public class AudioFavouritesTest {
         AppHarness.tapRow(drawer, 2);
         heart(favouriteRows(again), 0);
         assertEquals(asList(again.getString(R.string.english_favourite_list_no_audio)),
-                AppHarness.texts(again.l().findFragmentByTag("FavouriteAudiolist").getView()));
+                AppHarness.texts(again.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist").getView()));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class AudioFavouritesTest {
         AppHarness.tapRow(drawer, 2);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        assertNull(main.l().findFragmentByTag("FavouriteAudiolist"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist"));
         prompt.findViewById(R.id.cancel).performClick();
         assertFalse(prompt.isShowing());
 

@@ -22,7 +22,7 @@ import app.adapter.AudioPlayerFragment;
 public class AudioPlayerTest {
     private static AudioPlayerFragment open(MainActivity main, int row) {
         AppHarness.tapRow(main.findViewById(R.id.listData), row);
-        return (AudioPlayerFragment) main.l().findFragmentByTag("AudioView");
+        return (AudioPlayerFragment) main.getSupportFragmentManager().findFragmentByTag("AudioView");
     }
 
     private static int track(AudioPlayerFragment player) {
@@ -53,7 +53,7 @@ public class AudioPlayerTest {
 
         main.onBackPressed();
         AppHarness.idle(200);
-        assertTrue(main.l().findFragmentByTag("Audiolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").D());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class BackNavigationTest {
         exit.findViewById(R.id.more_a).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
-        assertTrue(main.l().findFragmentByTag("HomeFragment").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").D());
     }
 
     @Test
@@ -63,14 +63,14 @@ public class BackNavigationTest {
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         tap(main, 1);
-        assertTrue(main.l().findFragmentByTag("AudioView").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("AudioView").D());
         back(main);
-        assertTrue(main.l().findFragmentByTag("Audiolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").D());
 
         back(main);
         main.findViewById(R.id.videoBut).performClick();
         tap(main, 0);
-        VideoFragment player = (VideoFragment) main.l().findFragmentByTag("YoutubeFrag");
+        VideoFragment player = (VideoFragment) main.getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
         AppHarness.idleUntil(() -> player.youTubePlayer != null);
         ((p) player.youTubePlayer).c2(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
@@ -79,7 +79,7 @@ public class BackNavigationTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
         assertTrue(player.D());
         back(main);
-        assertTrue(main.l().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
     }
 
     @Test

@@ -61,13 +61,13 @@ public class RewardGateTest {
         Dialog congrats = ShadowDialog.getLatestDialog();
         main.onOptionsItemSelected(fav);
         AppHarness.idle(200);
-        assertNotNull(main.l().findFragmentByTag("FavouriteVideolist"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
 
         MainActivity again = AppHarness.launch();
         again.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(again.listDataNav, 4);
         assertSame(congrats, ShadowDialog.getLatestDialog());
-        assertNotNull(again.l().findFragmentByTag("FavouriteVideolist"));
+        assertNotNull(again.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class RewardGateTest {
         main.lastRewardTime = System.currentTimeMillis() - DAY + 60_000;
         main.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(main.listDataNav, 2);
-        assertNotNull(main.l().findFragmentByTag("FavouriteAudiolist"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist"));
 
         main.lastRewardTime = System.currentTimeMillis() - DAY - 1;
         main.drawerLayout.openDrawer(8388611);
@@ -105,7 +105,7 @@ public class RewardGateTest {
         ShadowDialog.getLatestDialog().dismiss();
         cached.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(cached.listDataNav, 4);
-        assertNotNull(cached.l().findFragmentByTag("FavouriteVideolist"));
+        assertNotNull(cached.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
 
         seed.putLong("Surah20datedataarenaapp_ads", System.currentTimeMillis() - DAY - 1).commit();
         MainActivity fetched = AppHarness.launch();

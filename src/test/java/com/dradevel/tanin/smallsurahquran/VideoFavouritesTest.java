@@ -57,14 +57,14 @@ public class VideoFavouritesTest {
         ListView nav = main.findViewById(R.id.listDataNav);
         main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(3);
         tapRow(nav, 4);
-        FavouriteFragment favourites = (FavouriteFragment) main.l().findFragmentByTag("FavouriteVideolist");
+        FavouriteFragment favourites = (FavouriteFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
         assertEquals(main.videoTitles, favourites.titles);
         tapRow(favourites.listView, 1);
-        FavouriteVideoFragment fav = (FavouriteVideoFragment) main.l().findFragmentByTag("YoutubeFragFav");
+        FavouriteVideoFragment fav = (FavouriteVideoFragment) main.getSupportFragmentManager().findFragmentByTag("YoutubeFragFav");
         assertEquals("LYgCfrL1spK", ((p) fav.youTubePlayer).getVideoId());
         assertEquals("[dummy, Surah Al-Ikhlas with meaning, Surah An-Nas recitation]", fav.titles.toString());
         tapRow(fav.listView, 1);
-        assertEquals("B1iEl2hpChK", ((p) ((FavouriteVideoFragment) main.l().findFragmentByTag("YoutubeFragFav")).youTubePlayer).getVideoId());
+        assertEquals("B1iEl2hpChK", ((p) ((FavouriteVideoFragment) main.getSupportFragmentManager().findFragmentByTag("YoutubeFragFav")).youTubePlayer).getVideoId());
 
         MainActivity again = AppHarness.launch();
         assertEquals(main.videoTitles, again.videoTitles);
@@ -98,7 +98,7 @@ public class VideoFavouritesTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.cancel).performClick();
         assertFalse(prompt.isShowing());
-        assertEquals(null, main.l().findFragmentByTag("FavouriteVideolist"));
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
 
         ListView rows = openList(main).listView;
         heart(rows, 0);
@@ -120,7 +120,7 @@ public class VideoFavouritesTest {
         assertEquals("[utYgjmUhBef, LYgCfrL1spK]", main.videoLinks.toString());
 
         favouritesButton(main);
-        FavouriteFragment favourites = (FavouriteFragment) main.l().findFragmentByTag("FavouriteVideolist");
+        FavouriteFragment favourites = (FavouriteFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
         heart(favourites.listView, 0);
         heart(favourites.listView, 1);
         assertEquals("[]", main.prefs.getFavouriteVideoList());

@@ -45,12 +45,12 @@ public class VideoListTest {
     }
 
     static VideoListFragment list(MainActivity main) {
-        AppHarness.idleUntil(() -> main.l().findFragmentByTag("Videolist") != null && !((VideoListFragment) main.l().findFragmentByTag("Videolist")).Title.isEmpty());
-        return (VideoListFragment) main.l().findFragmentByTag("Videolist");
+        AppHarness.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("Videolist") != null && !((VideoListFragment) main.getSupportFragmentManager().findFragmentByTag("Videolist")).Title.isEmpty());
+        return (VideoListFragment) main.getSupportFragmentManager().findFragmentByTag("Videolist");
     }
 
     static VideoFragment player(MainActivity main) {
-        return (VideoFragment) main.l().findFragmentByTag("YoutubeFrag");
+        return (VideoFragment) main.getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
     }
 
     static void pull(View v) {
@@ -99,7 +99,7 @@ public class VideoListTest {
 
         main.onBackPressed();
         AppHarness.idle(300);
-        assertTrue(main.l().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class VideoListTest {
         tapRow(list(main).listView, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         AppHarness.idle(300);
-        assertTrue(main.l().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
         assertEquals(null, player(main));
     }
 }

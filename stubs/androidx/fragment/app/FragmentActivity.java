@@ -1,25 +1,24 @@
-// Stand-in for androidx FragmentActivity (shrunk d.n.b.e_2): owns the fragment manager and the back dispatcher g.
-package d.n.b;
+// Stand-in for androidx FragmentActivity: owns the fragment manager and the back dispatcher.
+package androidx.fragment.app;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.FragmentManager;
 
-public class e_2 extends Activity {
+public class FragmentActivity extends Activity {
     private final FragmentManager fragments = new FragmentManager(this, null);
-    public final OnBackPressedDispatcher g = new OnBackPressedDispatcher(() -> {
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
         if (!fragments.popBackStackImmediate()) {
             finish();
         }
     });
 
-    public FragmentManager l() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
-    public FragmentManager getSupportFragmentManager() {
-        return fragments;
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override
