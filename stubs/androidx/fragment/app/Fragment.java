@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: real-named lifecycle methods call their shrunk twins (N, b0, X, e0, O).
+// Stand-in for androidx Fragment: host activity, arguments, child manager, layout inflater, visibility, lifecycle methods.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public Bundle g;
-    public boolean D;
-    public LayoutInflater M;
+    Bundle arguments;
+    LayoutInflater layoutInflater;
     FragmentActivity host;
     FragmentManager fm, child;
     View view;
@@ -22,36 +21,20 @@ public class Fragment {
         return host;
     }
 
-    public FragmentActivity g() {
-        return host;
-    }
-
     public String getString(int id) {
         return host.getString(id);
-    }
-
-    public String y(int id) {
-        return getString(id);
     }
 
     public Resources getResources() {
         return host.getResources();
     }
 
-    public Resources t() {
-        return getResources();
-    }
-
     public Bundle getArguments() {
-        return g;
+        return arguments;
     }
 
     public void setArguments(Bundle args) {
-        g = args;
-    }
-
-    public void r0(Bundle args) {
-        g = args;
+        arguments = args;
     }
 
     public FragmentManager getChildFragmentManager() {
@@ -62,17 +45,13 @@ public class Fragment {
         return child;
     }
 
-    public FragmentManager j() {
-        return getChildFragmentManager();
-    }
-
-    public LayoutInflater i0(Bundle state) {
-        M = host.getLayoutInflater();
-        return M;
+    LayoutInflater performGetLayoutInflater(Bundle state) {
+        layoutInflater = host.getLayoutInflater();
+        return layoutInflater;
     }
 
     public LayoutInflater getLayoutInflater() {
-        return M == null ? i0(null) : M;
+        return layoutInflater == null ? performGetLayoutInflater(null) : layoutInflater;
     }
 
     public View getView() {
@@ -83,46 +62,22 @@ public class Fragment {
         return view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE;
     }
 
-    public boolean D() {
-        return isVisible();
-    }
-
     public void onAttach(Context context) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        return N(inflater, container, state);
-    }
-
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle state) {
         return null;
     }
 
     public void onResume() {
-        b0();
-    }
-
-    public void b0() {
     }
 
     public void onPause() {
-        X();
-    }
-
-    public void X() {
     }
 
     public void onStop() {
-        e0();
-    }
-
-    public void e0() {
     }
 
     public void onDestroy() {
-        O();
-    }
-
-    public void O() {
     }
 }

@@ -104,7 +104,7 @@ public class FragmentManager {
             return;
         }
         ViewGroup box = parent == null ? activity.findViewById(f.containerId) : parent.view.findViewById(f.containerId);
-        f.view = f.onCreateView(f.i0(null), box, null);
+        f.view = f.onCreateView(f.performGetLayoutInflater(null), box, null);
         if (f.view != null) {
             box.addView(f.view);
         }

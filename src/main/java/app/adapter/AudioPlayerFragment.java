@@ -68,10 +68,10 @@ public class AudioPlayerFragment extends Fragment implements AudioManager.OnAudi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_fav_audio_view, container, false);
-        sessionStore = (MainActivity) g();
-        g().setTitle(y(sessionStore.getStringResourceId(g(), sessionStore.language + "_nav_audio")));
+        sessionStore = (MainActivity) getActivity();
+        getActivity().setTitle(getString(sessionStore.getStringResourceId(getActivity(), sessionStore.language + "_nav_audio")));
         sessionStore.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        prefs = g().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
         // A missing key means 30, as in FavAudioFragment, which shares this setting.
         playbackMode = prefs.getInt("replymode", 30);
 
@@ -89,45 +89,45 @@ public class AudioPlayerFragment extends Fragment implements AudioManager.OnAudi
         showPlaybackMode();
 
         adIntervalSeconds = sessionStore.durationOfInterAdMediaView;
-        interstitialAd = new InterstitialAd(g());
-        interstitialAd.setAdUnitId(t().getString(R.string.interstiial_ad_unit));
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstiial_ad_unit));
         showInterstitialAd(this);
         sessionStore.loadNativeAd((FrameLayout) rootView.findViewById(R.id.fl_adplaceholder));
 
-        ((AudioManager) g().getSystemService(Context.AUDIO_SERVICE))
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE))
                 .requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-        loadTrack(this.g.getInt("position"));
+        loadTrack(this.getArguments().getInt("position"));
         playing = true;
         updatePlayback();
         return rootView;
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         progressHandler.post(this);
-        D = true;
+        super.onResume();
     }
 
     @Override
-    public void X() {
+    public void onPause() {
         progressHandler.removeCallbacks(this);
         // While the screen is locked the track keeps playing.
-        KeyguardManager keyguard = (KeyguardManager) g().getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager keyguard = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
         if (playing && !keyguard.inKeyguardRestrictedInputMode()) {
             playTrack();
         }
-        D = true;
+        super.onPause();
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
         progressHandler.removeCallbacks(this);
-        ((AudioManager) g().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        D = true;
+        super.onDestroy();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AudioPlayerFragment extends Fragment implements AudioManager.OnAudi
             mediaPlayer.release();
         }
         resumePosition = index;
-        mediaPlayer = MediaPlayer.create(g(), trackIds[index]);
+        mediaPlayer = MediaPlayer.create(getActivity(), trackIds[index]);
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
         seekBar.setMax(mediaPlayer.getDuration());
         seekBar.setProgress(0);

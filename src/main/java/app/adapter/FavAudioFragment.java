@@ -79,7 +79,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     };
 
     /**
-     * Set to 10 when X runs while the keyguard is up. b0 checks it but takes no action on it.
+     * Set to 10 when onPause runs while the keyguard is up. onResume checks it but takes no action on it.
      */
     public int lockedState = 0;
     /**
@@ -105,12 +105,12 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
         // The same preferences file receives the "replymode" writes in onClick, so the chosen mode
         // survives a restart.
-        prefs = g().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        activity = (MainActivity) g();
+        activity = (MainActivity) getActivity();
 
-        g().setTitle(y(activity.getStringResourceId(g(), activity.language + "_nav_audio_favourite")));
+        getActivity().setTitle(getString(activity.getStringResourceId(getActivity(), activity.language + "_nav_audio_favourite")));
 
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -142,7 +142,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
             // Focus is requested once per view creation. Later changes arrive in
             // onAudioFocusChange.
-            AudioManager audioManager = (AudioManager) g().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
@@ -154,8 +154,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             adIntervalSeconds = activity.durationOfInterAdMediaView;
             lastAdTime = activity.lastAdTime;
 
-            interstitialAd = new e.d.b.b.a.k_2(g());
-            interstitialAd.d(t().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
+            interstitialAd = new e.d.b.b.a.k_2(getActivity());
+            interstitialAd.d(getResources().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
 
             interstitialAd.c(new AdClosedCallback(FavAudioFragment.this));
             try {
@@ -188,7 +188,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
             // Needs an int "position" in the arguments. It must be a valid index into titles and
             // trackIds, or titles.get throws below.
-            Bundle bundle = this.g;
+            Bundle bundle = this.getArguments();
             Log.e("aaaaaaaaaaaaaa", "got: " + bundle.getInt("position"));
 
             currentIndex = bundle.getInt("position");
@@ -225,8 +225,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             playButton.setOnClickListener(this);
             replyButton.setOnClickListener(this);
 
-            // updateProgress reschedules itself every 500 ms through progressHandler; X stops it
-            // and b0 starts it again.
+            // updateProgress reschedules itself every 500 ms through progressHandler; onPause stops it
+            // and onResume starts it again.
             setupSeekBar();
             updateProgress();
         }
@@ -234,7 +234,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     }
 
     @Override
-    public void O() {
+    public void onDestroy() {
         try {
             if (player != null) {
                 if (player.isPlaying()) {
@@ -252,16 +252,16 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
         playing = false;
         updatePlayback();
-        ((AudioManager) g().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
-        // D is set in each lifecycle override. Leaving it unset may make the fragment base class
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
+        // Each lifecycle override calls super. Leaving it out may make the fragment base class
         // throw.
-        D = true;
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
+    public void onPause() {
         progressHandler.removeCallbacks(progressRunnable);
-        KeyguardManager myKM = (KeyguardManager) g().getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager myKM = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
         if (myKM != null) {
             // While the screen is locked the player is left running. Only an unlocked pause stops
             // playback.
@@ -272,7 +272,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                     if (player != null) {
                         if (player.isPlaying()) {
                             player.pause();
-                            // With keepPlayingInBackground set, playing stays true, so b0's
+                            // With keepPlayingInBackground set, playing stays true, so onResume's
                             // updatePlayback resumes the track on return.
                             if (!keepPlayingInBackground) {
                                 playing = false;
@@ -286,11 +286,11 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             }
         }
 
-        D = true;
+        super.onPause();
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
 
         if (lockedState == 10) {
         }
@@ -299,12 +299,12 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
         progressHandler.removeCallbacks(progressRunnable);
         progressHandler.post(progressRunnable);
 
-        D = true;
+        super.onResume();
     }
 
     @Override
-    public void e0() {
-        D = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -586,10 +586,10 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                 player = null;
             }
 
-            player = MediaPlayer.create(g(), trackIds.get(index));
+            player = MediaPlayer.create(getActivity(), trackIds.get(index));
             seekBar.setMax(player.getDuration());
         } catch (Exception error) {
-            this.g().onBackPressed();
+            this.getActivity().onBackPressed();
         }
 
     }

@@ -40,8 +40,8 @@ public class FavouriteAudioFragment extends Fragment {
         emptyView = (TextView) fragmentView.findViewById(R.id.noitem);
 
         // The host activity must be a MainActivity, otherwise this cast throws.
-        mainActivity = (MainActivity) g();
-        g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_audio_favourite")));
+        mainActivity = (MainActivity) getActivity();
+        getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_audio_favourite")));
 
 // make the screen always potrait
         if (mainActivity != null) {
@@ -53,7 +53,7 @@ public class FavouriteAudioFragment extends Fragment {
         if( mainActivity.audioFavTitles == null ||  mainActivity.audioFavTitles.size()< 1) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setText(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_favourite_list_no_audio")));
+            emptyView.setText(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_favourite_list_no_audio")));
         }
         else {
             listView.setVisibility(View.VISIBLE);
@@ -77,9 +77,9 @@ public class FavouriteAudioFragment extends Fragment {
                 // Unlike the video list, there is no placeholder row, so the clicked position is
                 // the index in audioFavTitles.
                 bundle.putInt("position", i);
-                listFragment.r0(bundle);
+                listFragment.setArguments(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                FragmentActivity activity = g();
+                FragmentActivity activity = getActivity();
                 FragmentManager listManager = activity.getSupportFragmentManager();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();
@@ -98,7 +98,7 @@ public class FavouriteAudioFragment extends Fragment {
         if (mainActivity.audioFavTitles == null ||  mainActivity.audioFavTitles.size()< 1) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setText(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_favourite_list_no_audio")));
+            emptyView.setText(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_favourite_list_no_audio")));
         }
         else {
             listView.setVisibility(View.VISIBLE);
@@ -118,9 +118,9 @@ public class FavouriteAudioFragment extends Fragment {
                 Bundle bundle = null;
                 bundle = new Bundle();
                 bundle.putInt("position", i);
-                listFragment.r0(bundle);
+                listFragment.setArguments(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                FragmentActivity activity = g();
+                FragmentActivity activity = getActivity();
                 FragmentManager listManager = activity.getSupportFragmentManager();
 
                 FragmentTransaction listTransaction = listManager.beginTransaction();

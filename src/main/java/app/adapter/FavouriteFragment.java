@@ -68,17 +68,17 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
     public e.d.b.b.a.k_2 interstitialAd;
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // The arguments may be null when the fragment is created without a bundle, so they are
         // checked before any key is read.
-        Bundle args = this.g;
+        Bundle args = this.getArguments();
 
         View view = inflater.inflate(R.layout.fragment_fav_videolist,container,false);
-        mainActivity = (MainActivity) g();
-        g()
-                .setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_favourite")));
+        mainActivity = (MainActivity) getActivity();
+        getActivity()
+                .setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_favourite")));
         if (mainActivity != null)   mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         listView = view.findViewById(R.id.listData);
         swipeRefresh = view.findViewById(R.id.sw_refresh);
@@ -93,13 +93,13 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
         favouritesStore = new AppPrefs(mainActivity);
 
         interstitialAd = new e.d.b.b.a.k_2(mainActivity);
-        interstitialAd.d(t().getString(R.string.interstiial_ad_unit));
+        interstitialAd.d(getResources().getString(R.string.interstiial_ad_unit));
 
-        errorText.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_error_msg_connection")));
+        errorText.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_error_msg_connection")));
 
-        retryButton.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_retry")));
+        retryButton.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_retry")));
 
 
         if (args != null) {
@@ -114,8 +114,8 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
 
         // Uses the same "gojolData" preferences file name as HomeFragment, so both fragments read
         // the same stored values.
-        prefs = g().getSharedPreferences(
-                "gojolData", g().MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(
+                "gojolData", getActivity().MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -133,11 +133,11 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     Bundle bundle = new Bundle();
                     bundle.putString("playvideo", links.get(arg2));
                     bundle.putString("playvideotitle", titles.get(arg2));
-                    fragment.r0(bundle);
+                    fragment.setArguments(bundle);
 
                     // Replaces whatever is in containerFrag and adds the change to the back stack,
                     // so Back returns to this list.
-                    FragmentManager manager = g().getSupportFragmentManager();
+                    FragmentManager manager = getActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                     transaction.addToBackStack(null);
@@ -169,13 +169,13 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                 swipeRefresh.setVisibility(View.GONE);
 
                 noItemText.setVisibility(View.VISIBLE);
-                noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
+                noItemText.setText(getString(mainActivity.getStringResourceId(getActivity(),  mainActivity.language + "_favourite_list_no_video")));
             }
         } else {
             swipeRefresh.setVisibility(View.GONE);
 
             noItemText.setVisibility(View.VISIBLE);
-            noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
+            noItemText.setText(getString(mainActivity.getStringResourceId(getActivity(),  mainActivity.language + "_favourite_list_no_video")));
         }
         // Pull to refresh repeats the load from the start of this method, and it always stops the
         // refresh spinner when it finishes.
@@ -192,7 +192,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     } else {
                         swipeRefresh.setVisibility(View.GONE);
                         noItemText.setVisibility(View.VISIBLE);
-                        noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
+                        noItemText.setText(getString(mainActivity.getStringResourceId(getActivity(),  mainActivity.language + "_favourite_list_no_video")));
                     }
                 } else {
                     swipeRefresh.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                     } else {
                         swipeRefresh.setVisibility(View.GONE);
                         noItemText.setVisibility(View.VISIBLE);
-                        noItemText.setText(y(mainActivity.getStringResourceId(g(),  mainActivity.language + "_favourite_list_no_video")));
+                        noItemText.setText(getString(mainActivity.getStringResourceId(getActivity(),  mainActivity.language + "_favourite_list_no_video")));
                     }
                 } else {
                     swipeRefresh.setVisibility(View.GONE);
@@ -228,9 +228,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         mainActivity.refreshInterstitial();
-        D = true;
+        super.onResume();
     }
 
     /**
@@ -275,7 +275,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                 listView.setSelection(0);
             }
 
-            // Replaces the click listener set in N, with the same behaviour apart from the
+            // Replaces the click listener set in onCreateView, with the same behaviour apart from the
             // interstitial check.
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -288,9 +288,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
                         Bundle bundle = new Bundle();
                         bundle.putString("playvideo", links.get(arg2));
                         bundle.putString("playvideotitle", titles.get(arg2));
-                        fragment.r0(bundle);
+                        fragment.setArguments(bundle);
 
-                        FragmentManager manager = g().getSupportFragmentManager();
+                        FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
                         transaction.addToBackStack(null);

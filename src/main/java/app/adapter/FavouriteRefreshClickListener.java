@@ -66,11 +66,11 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
                         }
                     }
 
-                    // The favourites fragment is refreshed only if it exists and D() is true,
+                    // The favourites fragment is refreshed only if it exists and isVisible() is true,
                     // since it may not be present.
                     FavouriteAudioFragment favouriteAudioFragment = (FavouriteAudioFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
 
-                    if (favouriteAudioFragment != null && favouriteAudioFragment.D())
+                    if (favouriteAudioFragment != null && favouriteAudioFragment.isVisible())
                     {
                         favouriteAudioFragment.refreshList();
                     }

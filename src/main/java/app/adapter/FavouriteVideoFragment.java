@@ -69,7 +69,7 @@ public class FavouriteVideoFragment extends Fragment {
         titleView = (TextView) fragmentView.findViewById(R.id.tvName);
 
         // initialize the favouriteStore object to access the Shared Preferences
-        favouriteStore = new AppPrefs(g());
+        favouriteStore = new AppPrefs(getActivity());
 
         favouriteButton = (LinearLayout) fragmentView.findViewById(R.id.favouriteCarry);
         favouriteIcon = (ImageView) fragmentView.findViewById(R.id.favourite);
@@ -79,13 +79,13 @@ public class FavouriteVideoFragment extends Fragment {
 
         //get id for progress-bar
         progressBar = (ProgressBar) fragmentView.findViewById(R.id.simpleProgressBar);
-        hostActivity = (MainActivity) g();
+        hostActivity = (MainActivity) getActivity();
         // Reads the arguments and fills videoId and videoTitle before the favourite check below,
         // which depends on videoTitle. With no connection these stay null, so the heart starts
         // grey.
         startPlayerOrShowError();
 
-        g().setTitle(y(hostActivity.getStringResourceId(g(), hostActivity.language + "_nav_favourite")));
+        getActivity().setTitle(getString(hostActivity.getStringResourceId(getActivity(), hostActivity.language + "_nav_favourite")));
 
         // set the favourite state from the favourite video list
         if(mainActivity.videoTitles.contains(videoTitle)) {
@@ -107,7 +107,7 @@ public class FavouriteVideoFragment extends Fragment {
                     favouriteState = "Removed";
                     favouriteIcon.setBackgroundResource(R.drawable.fav_normal);
                 }
-                ((MainActivity) g()).toggleVideoFavourite(favouriteIcon, videoTitle, videoId,
+                ((MainActivity) getActivity()).toggleVideoFavourite(favouriteIcon, videoTitle, videoId,
                         favouriteState);
             }
         });
@@ -190,7 +190,7 @@ public class FavouriteVideoFragment extends Fragment {
             Bundle bundle = new Bundle();
             // The new Bundle above is replaced straight away. Only the fragment's own arguments
             // are used. A null or empty bundle plays nothing and shows no error.
-            bundle = this.g;
+            bundle = this.getArguments();
 
             if (bundle != null && !bundle.isEmpty()) { // we have info in the bundle
                 videoId = bundle.getString("playvideo");
@@ -198,7 +198,7 @@ public class FavouriteVideoFragment extends Fragment {
                 // set the videoTitle to its tv view
                 titleView.setText(videoTitle);
                 e.d.b.d.a.d_2 youtubePlayerFragment = new e.d.b.d.a.d_2();
-                FragmentManager fragmentManager = j();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The player fragment must be placed in the child container before initialisation,
                 // so the listener can attach to a live player.
@@ -217,18 +217,17 @@ public class FavouriteVideoFragment extends Fragment {
         else{
             final Context context = hostActivity;
             d.b.c.i_2.a builder = new d.b.c.i_2.a(context);
-            LayoutInflater inflater = M;
-            // Falls back to inflating a layout inflater when the cached one is still null.
-            View dialogView = (inflater == null ? i0(null) : inflater).inflate(R.layout.alert_dialog_no_internet, null);
+            LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.alert_dialog_no_internet, null);
 
             TextView tvDetail = (TextView) dialogView.findViewById(R.id.tvDetail);
             AppCompatButton retry= (AppCompatButton) dialogView.findViewById(R.id.retry);
             AppCompatButton cancel= (AppCompatButton) dialogView.findViewById(R.id.cancel);
             TextView title = (TextView) dialogView.findViewById(R.id.alert_title);
-            title.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_notice")));
-            tvDetail.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_error_msg_connection")));
-            retry.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_retry")));
-            cancel.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_exit")));
+            title.setText(getString(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_notice")));
+            tvDetail.setText(getString(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_error_msg_connection")));
+            retry.setText(getString(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_retry")));
+            cancel.setText(getString(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_exit")));
 
             builder.a.i = dialogView;
 

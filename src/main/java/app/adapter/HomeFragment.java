@@ -34,26 +34,26 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public void X() {
-        D = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void b0() {
-        D = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
         View v = inflater.inflate(R.layout.fragmenthome, container, false);
-        mainActivity = (MainActivity) g();
+        mainActivity = (MainActivity) getActivity();
         // Each string resource is looked up by its name: the activity's language value followed by
         // a fixed suffix such as "_app_name".
-        g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_app_name")));
+        getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_app_name")));
         if (mainActivity != null) mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         audioButton = (LinearLayout) v.findViewById(R.id.audioBut);
@@ -66,19 +66,19 @@ public class HomeFragment extends Fragment {
         belowAudioText = (TextView) v.findViewById(R.id.below_audio_button_txt);
         belowVideoText = (TextView) v.findViewById(R.id.below_video_button_txt);
 
-        audioText.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_audio")));
+        audioText.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_audio")));
 
-        videoText.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_video")));
-        belowAudioText.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_no_data_con")));
-        belowVideoText.setText(g().getString(
-                mainActivity.getStringResourceId(g(), mainActivity.language + "_data_con")));
+        videoText.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_video")));
+        belowAudioText.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_no_data_con")));
+        belowVideoText.setText(getActivity().getString(
+                mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_data_con")));
 
 
-        prefs = g().getSharedPreferences(
-                "gojolData", g().MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(
+                "gojolData", getActivity().MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
 
         audioButton.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new AudioListFragment();
 
 
-                FragmentManager manager = g().getSupportFragmentManager();
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 // Each button replaces containerFrag and adds the change to the back stack under
                 // its own tag, so Back comes back to this screen.
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
                 Fragment fragment = new VideoListFragment();
 
 
-                FragmentManager manager = g().getSupportFragmentManager();
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.containerFrag, fragment, "Videolist");
                 transaction.addToBackStack(null);

@@ -24,11 +24,11 @@ public class InterstitialFragment extends Fragment {
 
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.inter_view, container, false);
-        mainActivity =  (MainActivity) g();
+        mainActivity =  (MainActivity) getActivity();
 
-        Bundle args=this.g;
+        Bundle args=this.getArguments();
         String fragmentname=null;
 
         if(args != null){
@@ -40,11 +40,11 @@ public class InterstitialFragment extends Fragment {
         if (fragmentname != null){
             if (fragmentname.equals("fav_play")) {
 
-                g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_favourite")));
+                getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_favourite")));
 
             } else {
 
-                g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_video")));
+                getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_video")));
 
             }
         }
@@ -75,7 +75,7 @@ public class InterstitialFragment extends Fragment {
                                 if (finalFragmentname.equals("fav_play")) {
 
                                     Fragment fragment = new FavouriteVideoFragment();
-                                    fragment.r0(args);
+                                    fragment.setArguments(args);
 
                                     FragmentManager manager = mainActivity.getSupportFragmentManager();
                                     FragmentTransaction transaction = manager.beginTransaction();
@@ -90,7 +90,7 @@ public class InterstitialFragment extends Fragment {
                                     Log.e("jjjjjjjjjjjjjjjjjjj", "here;:goo "+ finalFragmentname);
 
                                     Fragment fragment = new VideoFragment();
-                                    fragment.r0(args);
+                                    fragment.setArguments(args);
 
                                     FragmentManager manager = mainActivity.getSupportFragmentManager();
                                     FragmentTransaction transaction = manager.beginTransaction();
@@ -110,7 +110,7 @@ public class InterstitialFragment extends Fragment {
                         if (fragmentname.equals("fav_play")) {
 
                             Fragment fragment = new FavouriteVideoFragment();
-                            fragment.r0(args);
+                            fragment.setArguments(args);
 
                             FragmentManager manager = mainActivity.getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
@@ -121,7 +121,7 @@ public class InterstitialFragment extends Fragment {
                         } else {
 
                             Fragment fragment = new VideoFragment();
-                            fragment.r0(args);
+                            fragment.setArguments(args);
 
                             FragmentManager manager = mainActivity.getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
@@ -135,7 +135,7 @@ public class InterstitialFragment extends Fragment {
                             if (fragmentname.equals("fav_play")) {
 
                                 Fragment fragment = new FavouriteVideoFragment();
-                                fragment.r0(args);
+                                fragment.setArguments(args);
 
                                 FragmentManager manager = mainActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
@@ -146,7 +146,7 @@ public class InterstitialFragment extends Fragment {
                             } else {
 
                                 Fragment fragment = new VideoFragment();
-                                fragment.r0(args);
+                                fragment.setArguments(args);
 
                                 FragmentManager manager = mainActivity.getSupportFragmentManager();
                                 FragmentTransaction transaction = manager.beginTransaction();
@@ -164,7 +164,7 @@ public class InterstitialFragment extends Fragment {
                     if (fragmentname.equals("fav_play")) {
 
                         Fragment fragment = new FavouriteVideoFragment();
-                        fragment.r0(args);
+                        fragment.setArguments(args);
 
                         FragmentManager manager = mainActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
@@ -175,7 +175,7 @@ public class InterstitialFragment extends Fragment {
                     } else {
 
                         Fragment fragment = new VideoFragment();
-                        fragment.r0(args);
+                        fragment.setArguments(args);
 
                         FragmentManager manager = mainActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
@@ -191,7 +191,7 @@ public class InterstitialFragment extends Fragment {
                 if (fragmentname.equals("fav_play")) {
 
                     Fragment fragment = new FavouriteVideoFragment();
-                    fragment.r0(args);
+                    fragment.setArguments(args);
 
                     FragmentManager manager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
@@ -202,7 +202,7 @@ public class InterstitialFragment extends Fragment {
                 } else {
 
                     Fragment fragment = new VideoFragment();
-                    fragment.r0(args);
+                    fragment.setArguments(args);
 
                     FragmentManager manager = mainActivity.getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();

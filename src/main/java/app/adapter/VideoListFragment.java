@@ -72,8 +72,8 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         Bundle bundle = new Bundle();
         bundle.putString("playvideo", fragment.Link.get(position));
         bundle.putString("playvideotitle", fragment.Title.get(position));
-        mFragment.r0(bundle);
-        FragmentManager fragmentManager = fragment.g().getSupportFragmentManager();
+        mFragment.setArguments(bundle);
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace, add to back stack, commit
         fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -82,13 +82,13 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
-        activity = (MainActivity) g();
+        activity = (MainActivity) getActivity();
 
-        g().setTitle(y(activity.getStringResourceId(
-                g(), activity.language + "_nav_video")));
+        getActivity().setTitle(getString(activity.getStringResourceId(
+                getActivity(), activity.language + "_nav_video")));
         // Locks this screen to portrait.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -97,7 +97,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         errorLayout = (RelativeLayout) rootView.findViewById(R.id.networkerror);
         btnRetry = (AppCompatButton) rootView.findViewById(R.id.retry);
         txtError = (TextView) rootView.findViewById(R.id.errormsg);
-        Bundle b = g;
+        Bundle b = getArguments();
         if (b != null) {
             if (b.getBoolean("gotoItem")) {
                 canLoadPaginatedContent = true;
@@ -105,13 +105,13 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         }
 
         cache = new AppPrefs(activity);
-        txtError.setText(g().getString(activity.getStringResourceId(
-                g(), activity.language + "_error_msg_connection")));
-        btnRetry.setText(g().getString(activity.getStringResourceId(g(), activity.language + "_retry")));
+        txtError.setText(getActivity().getString(activity.getStringResourceId(
+                getActivity(), activity.language + "_error_msg_connection")));
+        btnRetry.setText(getActivity().getString(activity.getStringResourceId(getActivity(), activity.language + "_retry")));
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.simpleProgressBar);
         errorLayout.setVisibility(View.GONE);
-        prefs = g().getSharedPreferences("gojolData", 0);
+        prefs = getActivity().getSharedPreferences("gojolData", 0);
         // The editor returned here is never used, so this call has no effect.
         prefs.edit();
 
@@ -125,8 +125,8 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                     Bundle bundle = new Bundle();
                     bundle.putString("playvideo", Link.get(position));
                     bundle.putString("playvideotitle", Title.get(position));
-                    mFragment.r0(bundle);
-                    FragmentManager fragmentManager = g().getSupportFragmentManager();
+                    mFragment.setArguments(bundle);
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // replace, add to back stack, commit
                     fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -192,8 +192,8 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             Bundle bundle = new Bundle();
                             bundle.putString("playvideo", Link.get(i));
                             bundle.putString("playvideotitle", Title.get(i));
-                            mFragment.r0(bundle);
-                            FragmentManager fragmentManager = g().getSupportFragmentManager();
+                            mFragment.setArguments(bundle);
+                            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace, add to back stack, commit
                             fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
@@ -357,10 +357,10 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         Log.e("mmmmmmmmmmmm","resume_videolist");
-            // stands in for the base implementation's flag
-            D = true;
+            // lets the base implementation set its flag
+            super.onResume();
     }
 
 }

@@ -316,7 +316,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // The tag must match the one used when FavouriteAudioFragment is committed elsewhere, or
         // the refresh is silently skipped.
         FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-        if (favAudioFrag != null && favAudioFrag.D()) {
+        if (favAudioFrag != null && favAudioFrag.isVisible()) {
             favAudioFrag.refreshList();
         }
     }
@@ -756,7 +756,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             arg.putString("cur_fragment", cur_fragment);
             arg.putString("playvideo", video_link);
             arg.putString("playvideotitle", video_title);
-            fg.r0(arg);
+            fg.setArguments(arg);
             FragmentManager manager = MainActivity.this.getSupportFragmentManager();
             ft = manager.beginTransaction();
 
@@ -776,7 +776,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 Bundle arg = new Bundle();
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
-                fg.r0(arg);
+                fg.setArguments(arg);
                 FragmentManager manager = MainActivity.this.getSupportFragmentManager();
                 ft = manager.beginTransaction();
 
@@ -788,7 +788,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 Bundle arg = new Bundle();
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
-                fg.r0(arg);
+                fg.setArguments(arg);
                 FragmentManager manager = MainActivity.this.getSupportFragmentManager();
                 ft = manager.beginTransaction();
 
@@ -1103,7 +1103,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         }
 
         HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        if (fragment != null && fragment.D()) {
+        if (fragment != null && fragment.isVisible()) {
             DialogHelper.exitActivity = this;
             // DialogHelper holds the activity and an editor for "AppSaveData" so its listeners can
             // reach them.
@@ -1159,49 +1159,49 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
             // Audio and video lists, plus both favourite lists, step back to Home. The players
             // step back to their own list.
-            if (audiofragment != null && audiofragment.D()) {
+            if (audiofragment != null && audiofragment.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (videoListFragment != null && videoListFragment.D()) {
+            } else if (videoListFragment != null && videoListFragment.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
+            } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new AudioListFragment(), "Audiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (favVideoFrag != null && favVideoFrag.D()) {
+            } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (favAudioFrag != null && favAudioFrag.D()) {
+            } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
+            } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                 ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 ft.addToBackStack(null);
                 ft.commit();
-            } else if (favYoutubeFrag != null && favYoutubeFrag.D()) {
+            } else if (favYoutubeFrag != null && favYoutubeFrag.isVisible()) {
 
                 // In full screen, back first leaves full screen and forces portrait, and the
                 // method returns without changing fragments.
@@ -1225,7 +1225,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Bundle bd = new Bundle();
                     // "gotoItem" tells the list it is being returned to from a player.
                     bd.putBoolean("gotoItem", true);
-                    fg.r0(bd);
+                    fg.setArguments(bd);
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "Videolist");
@@ -1237,7 +1237,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 }
 
 
-            } else if (favVideoPlayerFragment != null && favVideoPlayerFragment.D()) {
+            } else if (favVideoPlayerFragment != null && favVideoPlayerFragment.isVisible()) {
 
 
                 if (favVideoPlayerFragment.fullScreen) {
@@ -1260,7 +1260,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Fragment fg = new FavouriteFragment();
                     Bundle bd = new Bundle();
                     bd.putBoolean("gotoItem", true);
-                    fg.r0(bd);
+                    fg.setArguments(bd);
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.replace(R.id.containerFrag, fg, "FavouriteVideolist");
@@ -1422,42 +1422,42 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 .findFragmentByTag("FavouriteAudioView");
 
 
-                        if (audiofragment != null && audiofragment.D()) {
+                        if (audiofragment != null && audiofragment.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
-                        } else if (videoListFragment != null && videoListFragment.D()) {
+                        } else if (videoListFragment != null && videoListFragment.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
-                        } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
+                        } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
-                        } else if (favVideoFrag != null && favVideoFrag.D()) {
+                        } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
-                        } else if (favAudioFrag != null && favAudioFrag.D()) {
+                        } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                             ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                             ft.addToBackStack(null);
                             ft.commit();
-                        } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
+                        } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
                             manager = getSupportFragmentManager();
                             ft = manager.beginTransaction();
                             ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
@@ -1490,42 +1490,42 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             .findFragmentByTag("FavouriteAudioView");
 
 
-                    if (audiofragment != null && audiofragment.D()) {
+                    if (audiofragment != null && audiofragment.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
-                    } else if (videoListFragment != null && videoListFragment.D()) {
+                    } else if (videoListFragment != null && videoListFragment.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
-                    } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
+                    } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
-                    } else if (favVideoFrag != null && favVideoFrag.D()) {
+                    } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
-                    } else if (favAudioFrag != null && favAudioFrag.D()) {
+                    } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
                         ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                         ft.addToBackStack(null);
                         ft.commit();
-                    } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
+                    } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
                         manager = getSupportFragmentManager();
                         ft = manager.beginTransaction();
                         ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
@@ -2175,7 +2175,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
@@ -2476,7 +2476,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     if (drawerLayout.o(8388611)) {
                         drawerLayout.c(8388611);
@@ -2771,7 +2771,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     if (drawerLayout.o(8388611)) {
                         drawerLayout.c(8388611);

@@ -53,7 +53,7 @@ public class AudioPlayerTest {
 
         main.onBackPressed();
         AppHarness.idle(200);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").isVisible());
     }
 
     @Test

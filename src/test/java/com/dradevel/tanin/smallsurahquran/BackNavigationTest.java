@@ -49,7 +49,7 @@ public class BackNavigationTest {
         exit.findViewById(R.id.more_a).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
     }
 
     @Test
@@ -63,9 +63,9 @@ public class BackNavigationTest {
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         tap(main, 1);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("AudioView").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("AudioView").isVisible());
         back(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").isVisible());
 
         back(main);
         main.findViewById(R.id.videoBut).performClick();
@@ -77,9 +77,9 @@ public class BackNavigationTest {
         back(main);
         assertFalse(((p) player.youTubePlayer).isFullscreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
-        assertTrue(player.D());
+        assertTrue(player.isVisible());
         back(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").isVisible());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class VideoListTest {
 
         main.onBackPressed();
         AppHarness.idle(300);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").isVisible());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class VideoListTest {
         tapRow(list(main).listView, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         AppHarness.idle(300);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").isVisible());
         assertEquals(null, player(main));
     }
 }
