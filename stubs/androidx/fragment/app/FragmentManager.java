@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentManager (shrunk subclass d.n.b.r): replace, back stack, lifecycle forwarding.
+// Stand-in for androidx FragmentManager: replace, find by tag, back stack, lifecycle forwarding.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FragmentManager {
-    final d.n.b.e_2 activity;
+public class FragmentManager {
+    final FragmentActivity activity;
     final Fragment parent;
     final List<Fragment> added = new ArrayList<>();
     final List<FragmentTransaction> backStack = new ArrayList<>();
@@ -17,13 +17,13 @@ public abstract class FragmentManager {
     final Handler handler = new Handler(Looper.getMainLooper());
     boolean resumed;
 
-    protected FragmentManager(d.n.b.e_2 activity, Fragment parent) {
+    FragmentManager(FragmentActivity activity, Fragment parent) {
         this.activity = activity;
         this.parent = parent;
     }
 
     public FragmentTransaction beginTransaction() {
-        return new d.n.b.a((d.n.b.r) this);
+        return new FragmentTransaction(this);
     }
 
     public Fragment findFragmentByTag(String tag) {
@@ -104,7 +104,7 @@ public abstract class FragmentManager {
             return;
         }
         ViewGroup box = parent == null ? activity.findViewById(f.containerId) : parent.view.findViewById(f.containerId);
-        f.view = f.onCreateView(f.i0(null), box, null);
+        f.view = f.onCreateView(f.performGetLayoutInflater(null), box, null);
         if (f.view != null) {
             box.addView(f.view);
         }

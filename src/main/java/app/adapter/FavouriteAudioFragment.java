@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
@@ -37,8 +40,8 @@ public class FavouriteAudioFragment extends Fragment {
         emptyView = (TextView) fragmentView.findViewById(R.id.noitem);
 
         // The host activity must be a MainActivity, otherwise this cast throws.
-        mainActivity = (MainActivity) g();
-        g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_audio_favourite")));
+        mainActivity = (MainActivity) getActivity();
+        getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_audio_favourite")));
 
 // make the screen always potrait
         if (mainActivity != null) {
@@ -50,7 +53,7 @@ public class FavouriteAudioFragment extends Fragment {
         if( mainActivity.audioFavTitles == null ||  mainActivity.audioFavTitles.size()< 1) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setText(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_favourite_list_no_audio")));
+            emptyView.setText(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_favourite_list_no_audio")));
         }
         else {
             listView.setVisibility(View.VISIBLE);
@@ -74,17 +77,17 @@ public class FavouriteAudioFragment extends Fragment {
                 // Unlike the video list, there is no placeholder row, so the clicked position is
                 // the index in audioFavTitles.
                 bundle.putInt("position", i);
-                listFragment.r0(bundle);
+                listFragment.setArguments(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                d.n.b.e_2 listAudioHead = g();
-                d.n.b.r listManager = listAudioHead.l();
+                FragmentActivity activity = getActivity();
+                FragmentManager listManager = activity.getSupportFragmentManager();
 
-                d.n.b.a listTransaction = new d.n.b.a(listManager);
-                listTransaction.f(R.id.containerFrag, listFragment, "FavouriteAudioView");
-                listTransaction.g(R.anim.trans_left, R.anim.trans_right);
+                FragmentTransaction listTransaction = listManager.beginTransaction();
+                listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
+                listTransaction.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
                 // Adding to the back stack lets Back return to this list from the player.
-                listTransaction.c(null);
-                listTransaction.d();
+                listTransaction.addToBackStack(null);
+                listTransaction.commit();
 
             }
         });
@@ -95,7 +98,7 @@ public class FavouriteAudioFragment extends Fragment {
         if (mainActivity.audioFavTitles == null ||  mainActivity.audioFavTitles.size()< 1) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.setText(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_favourite_list_no_audio")));
+            emptyView.setText(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_favourite_list_no_audio")));
         }
         else {
             listView.setVisibility(View.VISIBLE);
@@ -115,16 +118,16 @@ public class FavouriteAudioFragment extends Fragment {
                 Bundle bundle = null;
                 bundle = new Bundle();
                 bundle.putInt("position", i);
-                listFragment.r0(bundle);
+                listFragment.setArguments(bundle);
                 Log.e("aaaaaaaaaaaaaa", "sent: " + i);
-                d.n.b.e_2 listAudioHead = g();
-                d.n.b.r listManager = listAudioHead.l();
+                FragmentActivity activity = getActivity();
+                FragmentManager listManager = activity.getSupportFragmentManager();
 
-                d.n.b.a listTransaction = new d.n.b.a(listManager);
-                listTransaction.f(R.id.containerFrag, listFragment, "FavouriteAudioView");
-                listTransaction.g(R.anim.trans_left, R.anim.trans_right);
-                listTransaction.c(null);
-                listTransaction.d();
+                FragmentTransaction listTransaction = listManager.beginTransaction();
+                listTransaction.replace(R.id.containerFrag, listFragment, "FavouriteAudioView");
+                listTransaction.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                listTransaction.addToBackStack(null);
+                listTransaction.commit();
 
             }
         });

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
@@ -22,11 +24,11 @@ public class InterstitialFragment extends Fragment {
 
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.inter_view, container, false);
-        mainActivity =  (MainActivity) g();
+        mainActivity =  (MainActivity) getActivity();
 
-        Bundle args=this.g;
+        Bundle args=this.getArguments();
         String fragmentname=null;
 
         if(args != null){
@@ -38,11 +40,11 @@ public class InterstitialFragment extends Fragment {
         if (fragmentname != null){
             if (fragmentname.equals("fav_play")) {
 
-                g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_favourite")));
+                getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_favourite")));
 
             } else {
 
-                g().setTitle(y(mainActivity.getStringResourceId(g(), mainActivity.language + "_nav_video")));
+                getActivity().setTitle(getString(mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_nav_video")));
 
             }
         }
@@ -73,28 +75,28 @@ public class InterstitialFragment extends Fragment {
                                 if (finalFragmentname.equals("fav_play")) {
 
                                     Fragment fragment = new FavouriteVideoFragment();
-                                    fragment.r0(args);
+                                    fragment.setArguments(args);
 
-                                    d.n.b.r manager = mainActivity.l();
-                                    d.n.b.a transaction = new d.n.b.a(manager);
-                                    transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                                    transaction.c(null);
+                                    FragmentManager manager = mainActivity.getSupportFragmentManager();
+                                    FragmentTransaction transaction = manager.beginTransaction();
+                                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                                    transaction.addToBackStack(null);
                                     // These transactions commit with i() rather than d(), which
                                     // the list screens use.
-                                    transaction.i();
+                                    transaction.commitAllowingStateLoss();
 
                                 } else {
 
                                     Log.e("jjjjjjjjjjjjjjjjjjj", "here;:goo "+ finalFragmentname);
 
                                     Fragment fragment = new VideoFragment();
-                                    fragment.r0(args);
+                                    fragment.setArguments(args);
 
-                                    d.n.b.r manager = mainActivity.l();
-                                    d.n.b.a transaction = new d.n.b.a(manager);
-                                    transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                                    transaction.c(null);
-                                    transaction.i();
+                                    FragmentManager manager = mainActivity.getSupportFragmentManager();
+                                    FragmentTransaction transaction = manager.beginTransaction();
+                                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                                    transaction.addToBackStack(null);
+                                    transaction.commitAllowingStateLoss();
                                     Log.e("jjjjjjjjjjjjjjjjjjj", "here;:end "+ finalFragmentname);
 
                                 }
@@ -108,24 +110,24 @@ public class InterstitialFragment extends Fragment {
                         if (fragmentname.equals("fav_play")) {
 
                             Fragment fragment = new FavouriteVideoFragment();
-                            fragment.r0(args);
+                            fragment.setArguments(args);
 
-                            d.n.b.r manager = mainActivity.l();
-                            d.n.b.a transaction = new d.n.b.a(manager);
-                            transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                            transaction.c(null);
-                            transaction.i();
+                            FragmentManager manager = mainActivity.getSupportFragmentManager();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                            transaction.addToBackStack(null);
+                            transaction.commitAllowingStateLoss();
 
                         } else {
 
                             Fragment fragment = new VideoFragment();
-                            fragment.r0(args);
+                            fragment.setArguments(args);
 
-                            d.n.b.r manager = mainActivity.l();
-                            d.n.b.a transaction = new d.n.b.a(manager);
-                            transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                            transaction.c(null);
-                            transaction.i();
+                            FragmentManager manager = mainActivity.getSupportFragmentManager();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                            transaction.addToBackStack(null);
+                            transaction.commitAllowingStateLoss();
 
                         }
                     } else {
@@ -133,24 +135,24 @@ public class InterstitialFragment extends Fragment {
                             if (fragmentname.equals("fav_play")) {
 
                                 Fragment fragment = new FavouriteVideoFragment();
-                                fragment.r0(args);
+                                fragment.setArguments(args);
 
-                                d.n.b.r manager = mainActivity.l();
-                                d.n.b.a transaction = new d.n.b.a(manager);
-                                transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                                transaction.c(null);
-                                transaction.i();
+                                FragmentManager manager = mainActivity.getSupportFragmentManager();
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                                transaction.addToBackStack(null);
+                                transaction.commitAllowingStateLoss();
 
                             } else {
 
                                 Fragment fragment = new VideoFragment();
-                                fragment.r0(args);
+                                fragment.setArguments(args);
 
-                                d.n.b.r manager = mainActivity.l();
-                                d.n.b.a transaction = new d.n.b.a(manager);
-                                transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                                transaction.c(null);
-                                transaction.i();
+                                FragmentManager manager = mainActivity.getSupportFragmentManager();
+                                FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                                transaction.addToBackStack(null);
+                                transaction.commitAllowingStateLoss();
 
                             }
                         }
@@ -162,24 +164,24 @@ public class InterstitialFragment extends Fragment {
                     if (fragmentname.equals("fav_play")) {
 
                         Fragment fragment = new FavouriteVideoFragment();
-                        fragment.r0(args);
+                        fragment.setArguments(args);
 
-                        d.n.b.r manager = mainActivity.l();
-                        d.n.b.a transaction = new d.n.b.a(manager);
-                        transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                        transaction.c(null);
-                        transaction.i();
+                        FragmentManager manager = mainActivity.getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                        transaction.addToBackStack(null);
+                        transaction.commitAllowingStateLoss();
 
                     } else {
 
                         Fragment fragment = new VideoFragment();
-                        fragment.r0(args);
+                        fragment.setArguments(args);
 
-                        d.n.b.r manager = mainActivity.l();
-                        d.n.b.a transaction = new d.n.b.a(manager);
-                        transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                        transaction.c(null);
-                        transaction.i();
+                        FragmentManager manager = mainActivity.getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                        transaction.addToBackStack(null);
+                        transaction.commitAllowingStateLoss();
 
                     }
                 }
@@ -189,24 +191,24 @@ public class InterstitialFragment extends Fragment {
                 if (fragmentname.equals("fav_play")) {
 
                     Fragment fragment = new FavouriteVideoFragment();
-                    fragment.r0(args);
+                    fragment.setArguments(args);
 
-                    d.n.b.r manager = mainActivity.l();
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.f(R.id.containerFrag, fragment, "YoutubeFragFav");
-                    transaction.c(null);
-                    transaction.i();
+                    FragmentManager manager = mainActivity.getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFragFav");
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
 
                 } else {
 
                     Fragment fragment = new VideoFragment();
-                    fragment.r0(args);
+                    fragment.setArguments(args);
 
-                    d.n.b.r manager = mainActivity.l();
-                    d.n.b.a transaction = new d.n.b.a(manager);
-                    transaction.f(R.id.containerFrag, fragment, "YoutubeFrag");
-                    transaction.c(null);
-                    transaction.i();
+                    FragmentManager manager = mainActivity.getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.containerFrag, fragment, "YoutubeFrag");
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
 
                 }
             }

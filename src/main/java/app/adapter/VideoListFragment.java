@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ServerUrls;
@@ -74,23 +76,23 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         Bundle bundle = new Bundle();
         bundle.putString("playvideo", fragment.Link.get(position));
         bundle.putString("playvideotitle", fragment.Title.get(position));
-        mFragment.r0(bundle);
-        d.n.b.r fragmentManager = fragment.g().l();
-        d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+        mFragment.setArguments(bundle);
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace, add to back stack, commit
-        fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_videolist, container, false);
-        activity = (MainActivity) g();
+        activity = (MainActivity) getActivity();
 
-        g().setTitle(y(activity.getStringResourceId(
-                g(), activity.language + "_nav_video")));
+        getActivity().setTitle(getString(activity.getStringResourceId(
+                getActivity(), activity.language + "_nav_video")));
         // Locks this screen to portrait.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -99,7 +101,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         errorLayout = (RelativeLayout) rootView.findViewById(R.id.networkerror);
         btnRetry = (AppCompatButton) rootView.findViewById(R.id.retry);
         txtError = (TextView) rootView.findViewById(R.id.errormsg);
-        Bundle b = g;
+        Bundle b = getArguments();
         if (b != null) {
             if (b.getBoolean("gotoItem")) {
                 canLoadPaginatedContent = true;
@@ -107,13 +109,13 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         }
 
         cache = new AppPrefs(activity);
-        txtError.setText(g().getString(activity.getStringResourceId(
-                g(), activity.language + "_error_msg_connection")));
-        btnRetry.setText(g().getString(activity.getStringResourceId(g(), activity.language + "_retry")));
+        txtError.setText(getActivity().getString(activity.getStringResourceId(
+                getActivity(), activity.language + "_error_msg_connection")));
+        btnRetry.setText(getActivity().getString(activity.getStringResourceId(getActivity(), activity.language + "_retry")));
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.simpleProgressBar);
         errorLayout.setVisibility(View.GONE);
-        prefs = g().getSharedPreferences("gojolData", 0);
+        prefs = getActivity().getSharedPreferences("gojolData", 0);
         // The editor returned here is never used, so this call has no effect.
         prefs.edit();
 
@@ -127,13 +129,13 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                     Bundle bundle = new Bundle();
                     bundle.putString("playvideo", Link.get(position));
                     bundle.putString("playvideotitle", Title.get(position));
-                    mFragment.r0(bundle);
-                    d.n.b.r fragmentManager = g().l();
-                    d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+                    mFragment.setArguments(bundle);
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // replace, add to back stack, commit
-                    fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.d();
+                    fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             }
         });
@@ -194,13 +196,13 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                             Bundle bundle = new Bundle();
                             bundle.putString("playvideo", Link.get(i));
                             bundle.putString("playvideotitle", Title.get(i));
-                            mFragment.r0(bundle);
-                            d.n.b.r fragmentManager = g().l();
-                            d.n.b.a fragmentTransaction = new d.n.b.a(fragmentManager);
+                            mFragment.setArguments(bundle);
+                            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace, add to back stack, commit
-                            fragmentTransaction.f(R.id.containerFrag, mFragment, "YoutubeFrag");
-                            fragmentTransaction.c(null);
-                            fragmentTransaction.d();
+                            fragmentTransaction.replace(R.id.containerFrag, mFragment, "YoutubeFrag");
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         }
 
                     }
@@ -359,10 +361,10 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         Log.e("mmmmmmmmmmmm","resume_videolist");
-            // stands in for the base implementation's flag
-            D = true;
+            // lets the base implementation set its flag
+            super.onResume();
     }
 
 }

@@ -27,6 +27,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.DialogHelper;
 
@@ -83,7 +85,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.c.i_2;
 import d.b.c.j_2;
-import d.n.b.r;
 
 import e.d.b.b.a.d_2;
 import e.d.b.b.a.e_2;
@@ -325,8 +326,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The tag must match the one used when FavouriteAudioFragment is committed elsewhere, or
         // the refresh is silently skipped.
-        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
-        if (favAudioFrag != null && favAudioFrag.D()) {
+        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+        if (favAudioFrag != null && favAudioFrag.isVisible()) {
             favAudioFrag.refreshList();
         }
     }
@@ -444,15 +445,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         getIntent().getExtras();
 
-        r manager = l();
-        d.n.b.a ft = new d.n.b.a(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction ft = manager.beginTransaction();
 
         // HomeFragment is the start screen. The tag "HomeFragment" is what onBackPressed looks up
         // to decide on showing the exit dialog.
-        ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-        ft.g(R.anim.trans_left, R.anim.trans_right);
-        ft.c(null);
-        ft.d();
+        ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+        ft.addToBackStack(null);
+        ft.commit();
 
 
         FloatingActionButton fab=findViewById(R.id.fab);
@@ -502,12 +503,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             @Override
             public void d(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
-                    r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, pendingFragment, pendingFragmentTag);
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, pendingFragment, pendingFragmentTag);
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
                     // Navigation through the drawer is one of the points where a due interstitial
                     // may be shown.
                     refreshInterstitial();
@@ -757,7 +758,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void playVideo(String video_title, String video_link, String cur_fragment) {
 
-        d.n.b.a ft;
+        FragmentTransaction ft;
         // The interval is in seconds; 60 becomes 60,000 ms.
         boolean interstitialDue = System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000;
         if (interstitialDue && mInterstitialAd.a()) {
@@ -766,11 +767,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             arg.putString("cur_fragment", cur_fragment);
             arg.putString("playvideo", video_link);
             arg.putString("playvideotitle", video_title);
-            fg.r0(arg);
-            r manager = MainActivity.this.l();
-            ft = new d.n.b.a(manager);
+            fg.setArguments(arg);
+            FragmentManager manager = MainActivity.this.getSupportFragmentManager();
+            ft = manager.beginTransaction();
 
-            ft.f(R.id.containerFrag, fg, "InterstitialDisplayFragment");
+            ft.replace(R.id.containerFrag, fg, "InterstitialDisplayFragment");
 
         } else {
 
@@ -786,30 +787,30 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 Bundle arg = new Bundle();
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
-                fg.r0(arg);
-                r manager = MainActivity.this.l();
-                ft = new d.n.b.a(manager);
+                fg.setArguments(arg);
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
+                ft = manager.beginTransaction();
 
                 // Tags "YoutubeFrag" and "YoutubeFragFav" are what onBackPressed looks up for
                 // full-screen handling.
-                ft.f(R.id.containerFrag, fg, "YoutubeFrag");
+                ft.replace(R.id.containerFrag, fg, "YoutubeFrag");
             } else {
                 Fragment fg = new FavouriteVideoFragment();
                 Bundle arg = new Bundle();
                 arg.putString("playvideo", video_link);
                 arg.putString("playvideotitle", video_title);
-                fg.r0(arg);
-                r manager = MainActivity.this.l();
-                ft = new d.n.b.a(manager);
+                fg.setArguments(arg);
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
+                ft = manager.beginTransaction();
 
-                ft.f(R.id.containerFrag, fg, "YoutubeFragFav");
+                ft.replace(R.id.containerFrag, fg, "YoutubeFragFav");
 
             }
 
         }
 
-        ft.c(null);
-        ft.d();
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     /**
@@ -1080,12 +1081,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 }
 
                 // Every pick, changed or not, returns to HomeFragment.
-                r manager = MainActivity.this.l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
+                FragmentManager manager = MainActivity.this.getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
 
                 dialog.dismiss();
             }
@@ -1101,7 +1102,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     /**
      * Back order: close the drawer if open; on Home show the exit dialog; on other known screens
-     * step back one level; otherwise fall through to g.b().
+     * step back one level; otherwise fall through to getOnBackPressedDispatcher().onBackPressed().
      */
     @Override
     public void onBackPressed() {
@@ -1112,8 +1113,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             return;
         }
 
-        HomeFragment fragment = (HomeFragment) l().H("HomeFragment");
-        if (fragment != null && fragment.D()) {
+        HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        if (fragment != null && fragment.isVisible()) {
             DialogHelper.exitActivity = this;
             // DialogHelper holds the activity and an editor for "AppSaveData" so its listeners can
             // reach them.
@@ -1152,66 +1153,66 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         } else {
 
-            AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
-            VideoListFragment videoListFragment = (VideoListFragment) l()
-                    .H("Videolist");
-            AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                    .H("AudioView");
-            FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+            AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+            VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
+                    .findFragmentByTag("Videolist");
+            AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
+                    .findFragmentByTag("AudioView");
+            FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
-            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                    .H("FavouriteAudioView");
-            VideoFragment favYoutubeFrag = (VideoFragment) l().H("YoutubeFrag");
+            FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                    .findFragmentByTag("FavouriteAudioView");
+            VideoFragment favYoutubeFrag = (VideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
 
-            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) l().H("YoutubeFragFav");
+            FavouriteVideoFragment favVideoPlayerFragment = (FavouriteVideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFragFav");
 
 
             // Audio and video lists, plus both favourite lists, step back to Home. The players
             // step back to their own list.
-            if (audiofragment != null && audiofragment.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (videoListFragment != null && videoListFragment.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new AudioListFragment(), "Audiolist");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (favVideoFrag != null && favVideoFrag.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (favAudioFrag != null && favAudioFrag.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new HomeFragment(), "HomeFragment");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                r manager = l();
-                d.n.b.a ft = new d.n.b.a(manager);
-                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                ft.g(R.anim.trans_left, R.anim.trans_right);
-                ft.c(null);
-                ft.d();
-            } else if (favYoutubeFrag != null && favYoutubeFrag.D()) {
+            if (audiofragment != null && audiofragment.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (videoListFragment != null && videoListFragment.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new AudioListFragment(), "Audiolist");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new HomeFragment(), "HomeFragment");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction ft = manager.beginTransaction();
+                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                ft.addToBackStack(null);
+                ft.commit();
+            } else if (favYoutubeFrag != null && favYoutubeFrag.isVisible()) {
 
                 // In full screen, back first leaves full screen and forces portrait, and the
                 // method returns without changing fragments.
@@ -1235,19 +1236,19 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Bundle bd = new Bundle();
                     // "gotoItem" tells the list it is being returned to from a player.
                     bd.putBoolean("gotoItem", true);
-                    fg.r0(bd);
-                    r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, fg, "Videolist");
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    fg.setArguments(bd);
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, fg, "Videolist");
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
 
 
                 }
 
 
-            } else if (favVideoPlayerFragment != null && favVideoPlayerFragment.D()) {
+            } else if (favVideoPlayerFragment != null && favVideoPlayerFragment.isVisible()) {
 
 
                 if (favVideoPlayerFragment.fullScreen) {
@@ -1270,13 +1271,13 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     Fragment fg = new FavouriteFragment();
                     Bundle bd = new Bundle();
                     bd.putBoolean("gotoItem", true);
-                    fg.r0(bd);
-                    r manager = l();
-                    d.n.b.a ft = new d.n.b.a(manager);
-                    ft.f(R.id.containerFrag, fg, "FavouriteVideolist");
-                    ft.g(R.anim.trans_left, R.anim.trans_right);
-                    ft.c(null);
-                    ft.d();
+                    fg.setArguments(bd);
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction ft = manager.beginTransaction();
+                    ft.replace(R.id.containerFrag, fg, "FavouriteVideolist");
+                    ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
 
 
@@ -1284,7 +1285,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 // Unknown screens use the fallback and return early, so no interstitial refresh
                 // happens there.
-                g.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -1297,8 +1298,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        r manager;
-        d.n.b.a ft;
+        FragmentManager manager;
+        FragmentTransaction ft;
         switch (id) {
 
             // Shows the "more apps" dialog from appNameData and appLogoData. These lists are empty
@@ -1420,67 +1421,67 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         dialogPlayStoreRate.show();
                         return true;
                     } else {
-                        AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
-                        VideoListFragment videoListFragment = (VideoListFragment) l()
-                                .H("Videolist");
-                        AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                                .H("AudioView");
-                        FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+                        AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+                        VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
+                                .findFragmentByTag("Videolist");
+                        AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
+                                .findFragmentByTag("AudioView");
+                        FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
-                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                                .H("FavouriteAudioView");
+                        FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                                .findFragmentByTag("FavouriteAudioView");
 
 
-                        if (audiofragment != null && audiofragment.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
-                        } else if (videoListFragment != null && videoListFragment.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
-                        } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
-                        } else if (favVideoFrag != null && favVideoFrag.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
-                        } else if (favAudioFrag != null && favAudioFrag.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
-                        } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                        if (audiofragment != null && audiofragment.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
+                        } else if (videoListFragment != null && videoListFragment.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
+                        } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
+                        } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
+                        } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
+                        } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         } else {
-                            manager = l();
-                            ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            manager = getSupportFragmentManager();
+                            ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                         return true;
@@ -1488,67 +1489,67 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 } else {
                     // The gate is off, so this is the same routing without any prompt.
-                    AudioListFragment audiofragment = (AudioListFragment) l().H("Audiolist");
-                    VideoListFragment videoListFragment = (VideoListFragment) l()
-                            .H("Videolist");
-                    AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) l()
-                            .H("AudioView");
-                    FavouriteFragment favVideoFrag = (FavouriteFragment) l().H("FavouriteVideolist");
+                    AudioListFragment audiofragment = (AudioListFragment) getSupportFragmentManager().findFragmentByTag("Audiolist");
+                    VideoListFragment videoListFragment = (VideoListFragment) getSupportFragmentManager()
+                            .findFragmentByTag("Videolist");
+                    AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) getSupportFragmentManager()
+                            .findFragmentByTag("AudioView");
+                    FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
-                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) l().H("FavouriteAudiolist");
-                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) l()
-                            .H("FavouriteAudioView");
+                    FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
+                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                            .findFragmentByTag("FavouriteAudioView");
 
 
-                    if (audiofragment != null && audiofragment.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
-                    } else if (videoListFragment != null && videoListFragment.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
-                    } else if (audioPlayerFragment != null && audioPlayerFragment.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
-                    } else if (favVideoFrag != null && favVideoFrag.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
-                    } else if (favAudioFrag != null && favAudioFrag.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
-                    } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.D()) {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                    if (audiofragment != null && audiofragment.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
+                    } else if (videoListFragment != null && videoListFragment.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
+                    } else if (audioPlayerFragment != null && audioPlayerFragment.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
+                    } else if (favVideoFrag != null && favVideoFrag.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
+                    } else if (favAudioFrag != null && favAudioFrag.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
+                    } else if (favAudioPlayerFragment != null && favAudioPlayerFragment.isVisible()) {
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     } else {
-                        manager = l();
-                        ft = new d.n.b.a(manager);
-                        ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                        ft.g(R.anim.trans_left, R.anim.trans_right);
-                        ft.c(null);
-                        ft.d();
+                        manager = getSupportFragmentManager();
+                        ft = manager.beginTransaction();
+                        ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                        ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
 
                 }
@@ -1993,21 +1994,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2099,21 +2100,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
@@ -2185,7 +2186,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
@@ -2299,21 +2300,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2406,21 +2407,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
@@ -2486,7 +2487,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     if (drawerLayout.o(8388611)) {
                         drawerLayout.c(8388611);
@@ -2597,21 +2598,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteAudioFragment(), "FavouriteAudiolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==3){
@@ -2704,21 +2705,21 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 dialogPlayStoreRate.show();
                             } else {
-                                r manager = l();
-                                d.n.b.a ft = new d.n.b.a(manager);
-                                ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                                ft.g(R.anim.trans_left, R.anim.trans_right);
-                                ft.c(null);
-                                ft.d();
+                                FragmentManager manager = getSupportFragmentManager();
+                                FragmentTransaction ft = manager.beginTransaction();
+                                ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                                ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                                ft.addToBackStack(null);
+                                ft.commit();
                             }
 
                         } else {
-                            r manager = l();
-                            d.n.b.a ft = new d.n.b.a(manager);
-                            ft.f(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
-                            ft.g(R.anim.trans_left, R.anim.trans_right);
-                            ft.c(null);
-                            ft.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction ft = manager.beginTransaction();
+                            ft.replace(R.id.containerFrag, new FavouriteFragment(), "FavouriteVideolist");
+                            ft.setCustomAnimations(R.anim.trans_left, R.anim.trans_right);
+                            ft.addToBackStack(null);
+                            ft.commit();
                         }
 
                     }else if(position==5){
@@ -2781,7 +2782,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     if (position == 0 || position == 1 || position == 3) {
                         arge.putInt("position", position);
 
-                        pendingFragment.r0(arge);
+                        pendingFragment.setArguments(arge);
                     }
                     if (drawerLayout.o(8388611)) {
                         drawerLayout.c(8388611);

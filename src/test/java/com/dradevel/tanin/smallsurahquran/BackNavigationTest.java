@@ -49,7 +49,7 @@ public class BackNavigationTest {
         exit.findViewById(R.id.more_a).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
-        assertTrue(main.l().H("HomeFragment").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
     }
 
     @Test
@@ -63,23 +63,23 @@ public class BackNavigationTest {
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         tap(main, 1);
-        assertTrue(main.l().H("AudioView").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("AudioView").isVisible());
         back(main);
-        assertTrue(main.l().H("Audiolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Audiolist").isVisible());
 
         back(main);
         main.findViewById(R.id.videoBut).performClick();
         tap(main, 0);
-        VideoFragment player = (VideoFragment) main.l().H("YoutubeFrag");
+        VideoFragment player = (VideoFragment) main.getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
         AppHarness.idleUntil(() -> player.youTubePlayer != null);
         ((PlayerClient) player.youTubePlayer).setFullscreen(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
         back(main);
         assertFalse(((PlayerClient) player.youTubePlayer).isFullscreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
-        assertTrue(player.D());
+        assertTrue(player.isVisible());
         back(main);
-        assertTrue(main.l().H("Videolist").D());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Videolist").isVisible());
     }
 
     @Test

@@ -1,24 +1,24 @@
-// Stand-in for androidx FragmentActivity (shrunk d.n.b.e_2): owns the fragment manager and the back dispatcher g.
-package d.n.b;
+// Stand-in for androidx FragmentActivity: owns the fragment manager and the back dispatcher.
+package androidx.fragment.app;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-public class e_2 extends Activity {
-    private final r fragments = new r(this, null);
-    public final OnBackPressedDispatcher g = new OnBackPressedDispatcher(() -> {
+public class FragmentActivity extends Activity {
+    private final FragmentManager fragments = new FragmentManager(this, null);
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
         if (!fragments.popBackStackImmediate()) {
             finish();
         }
     });
 
-    public r l() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
-    public r getSupportFragmentManager() {
-        return fragments;
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override
