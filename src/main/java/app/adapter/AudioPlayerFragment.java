@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -62,7 +63,7 @@ public class AudioPlayerFragment extends Fragment implements AudioManager.OnAudi
 
     // Requests the next interstitial
     public static void showInterstitialAd(AudioPlayerFragment fragment) {
-        fragment.interstitialAd.loadAd(new e.d.b.b.a.e_2.a().a());
+        fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

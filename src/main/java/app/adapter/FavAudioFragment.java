@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.LinkedList;
 
@@ -91,7 +92,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     // Requests a new interstitial ad
     public static void showInterstitialAd(FavAudioFragment fragment) {
         try {
-            e.d.b.b.a.e_2 adRequest = new e.d.b.b.a.e_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             fragment.interstitialAd.b(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +160,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
 
             interstitialAd.c(new AdClosedCallback(FavAudioFragment.this));
             try {
-                e.d.b.b.a.e_2 adRequest = new e.d.b.b.a.e_2.a().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.b(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();

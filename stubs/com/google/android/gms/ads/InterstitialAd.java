@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import e.d.b.b.a.e_2;
 import e.d.b.b.a.k_2;
 
 public class InterstitialAd extends k_2 {
@@ -15,7 +14,7 @@ public class InterstitialAd extends k_2 {
         return a();
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         b(request);
     }
 

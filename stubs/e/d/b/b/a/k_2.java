@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import e.d.b.b.g.a.wm2;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class k_2 {
     public static int shownCount;
     public final wm2 a_4 = new wm2();
@@ -22,7 +24,7 @@ public class k_2 {
         return loaded;
     }
 
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
         main.post(() -> loaded = true);
     }
 

@@ -59,6 +59,7 @@ import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -73,7 +74,6 @@ import d.n.b.r;
 
 import e.a.b.t;
 import e.d.b.b.a.d_2;
-import e.d.b.b.a.e_2;
 import e.d.b.b.a.k_2;
 import e.d.b.b.g.a.ck2;
 import e.d.b.b.g.a.fb;
@@ -132,7 +132,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     public e.d.b.b.a.a0.b rewardedAd;
 
-    public e_2 adRequest;
+    public AdRequest adRequest;
     /**
      * Millis mark that interstitial timing counts from. It is reset at startup, after an
      * interstitial, and after a reward is earned.
@@ -427,8 +427,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // This request is kept in the field adRequest. The interstitial and native loads build
         // their own requests.
-        adRequest = new e_2.a().a();
-        mAdView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         getIntent().getExtras();
@@ -727,7 +727,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 };
 
-                e_2 adRequest1 = new e_2.a().a();
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 rewardedAd.b(adRequest1, adLoadCallback);
             }
 
@@ -834,7 +834,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new e_2.a().a());
+        cb.a(new AdRequest.Builder().build());
     }
 
     /**
@@ -946,7 +946,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new e_2.a().a());
+        cb.a(new AdRequest.Builder().build());
     }
 
     /**
@@ -1828,7 +1828,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadInterstitialAd() {
         try {
 
-            e_2 adRequest = new e_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.b(adRequest);
 
 
@@ -2990,7 +2990,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
             }
         };
-        e_2 adRequest1 = new e_2.a().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         ad.b(adRequest1, adLoadCallback);
 
         return ad;

@@ -4,7 +4,7 @@ package e.d.b.b.a.a0;
 import android.app.Activity;
 import android.content.Context;
 
-import e.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class b {
     private boolean loaded;
@@ -18,7 +18,7 @@ public class b {
         return loaded;
     }
 
-    public void b(e_2 request, d_2 callback) {
+    public void b(AdRequest request, d_2 callback) {
         loadCallback = callback;
     }
 
