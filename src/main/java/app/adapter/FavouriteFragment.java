@@ -21,6 +21,7 @@ import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdListener;
 
 import java.util.LinkedList;
 
@@ -145,9 +146,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
             }
         });
 
-        interstitialAd.c(new e.d.b.b.a.c_2() {
+        interstitialAd.c(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
             }
         });
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Intermediate screen that shows a loaded interstitial ad before opening a player. The
@@ -59,9 +60,9 @@ public class InterstitialFragment extends Fragment {
 
                     // The player is opened from the ad listener instead of right away
                     final String finalFragmentname = fragmentname;
-                    mainActivity.mInterstitialAd.c(new e.d.b.b.a.c_2() {
+                    mainActivity.mInterstitialAd.c(new AdListener() {
                         @Override
-                        public void n() {
+                        public void onAdClosed() {
 
                             // Records when the ad finished and starts loading the next
                             // interstitial before moving on to the player.

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 public class NextClickListener implements View.OnClickListener {
     public final FavAudioFragment fragment;
 
@@ -21,11 +23,11 @@ public class NextClickListener implements View.OnClickListener {
                     fragment.player.pause();
                 }
                 fragment.interstitialAd.f();
-                // The skip happens only once the ad is closed, through n(). This replaces the
+                // The skip happens only once the ad is closed, through onAdClosed(). This replaces the
                 // listener set in onCreateView.
-                fragment.interstitialAd.c(new e.d.b.b.a.c_2() {
+                fragment.interstitialAd.c(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdClosed() {
                         fragment.playNext();
                         fragment.lastAdTime = System.currentTimeMillis();
                         fragment.activity.lastAdTime = fragment.lastAdTime;

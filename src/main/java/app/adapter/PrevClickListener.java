@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 public class PrevClickListener implements View.OnClickListener {
     public final FavAudioFragment fragment;
 
@@ -22,9 +24,9 @@ public class PrevClickListener implements View.OnClickListener {
                     fragment.player.pause();
                 }
                 fragment.interstitialAd.f();
-                fragment.interstitialAd.c(new e.d.b.b.a.c_2() {
+                fragment.interstitialAd.c(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdClosed() {
                         fragment.playPrevious();
                         fragment.lastAdTime = System.currentTimeMillis();
                         fragment.activity.lastAdTime = fragment.lastAdTime;

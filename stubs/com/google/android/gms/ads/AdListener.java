@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads AdListener (real name): the shrunk close callback n() calls onAdClosed().
+// Stand-in for Google Mobile Ads AdListener: every callback is optional and does nothing unless overridden.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends e.d.b.b.a.c_2 {
+public abstract class AdListener {
     public void onAdClosed() {
     }
 
-    @Override
-    public void n() {
-        onAdClosed();
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

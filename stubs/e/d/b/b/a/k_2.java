@@ -7,13 +7,14 @@ import android.os.Looper;
 
 import e.d.b.b.g.a.wm2;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 public class k_2 {
     public static int shownCount;
     public final wm2 a_4 = new wm2();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private c_2 listener;
+    private AdListener listener;
     private String unitId;
     private boolean loaded;
 
@@ -28,7 +29,7 @@ public class k_2 {
         main.post(() -> loaded = true);
     }
 
-    public void c(c_2 listener) {
+    public void c(AdListener listener) {
         this.listener = listener;
     }
 
@@ -44,7 +45,7 @@ public class k_2 {
         shownCount++;
         main.post(() -> {
             if (listener != null) {
-                listener.n();
+                listener.onAdClosed();
             }
         });
     }

@@ -59,6 +59,7 @@ import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
@@ -926,9 +927,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             e.d.b.b.b.a.P2("Failed to add google native ad listener", ex);
         }
 
-        e.d.b.b.a.c_2 ad_null = new e.d.b.b.a.c_2() {
+        AdListener ad_null = new AdListener() {
             @Override
-            public void u(int error) {
+            public void onAdFailedToLoad(int error) {
 
             }
         };
@@ -2926,9 +2927,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 // lastAdTime is reset only from this listener, so the interval counts from the
                 // listener call, not from when show was requested.
-                mInterstitialAd.c(new e.d.b.b.a.c_2() {
+                mInterstitialAd.c(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdClosed() {
 
 
                         lastAdTime = System.currentTimeMillis();

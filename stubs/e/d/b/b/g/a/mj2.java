@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads AdListener wrapper (shrunk name e.d.b.b.g.a.mj2).
 package e.d.b.b.g.a;
 
-import e.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class mj2 {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public mj2(c_2 listener) {
+    public mj2(AdListener listener) {
         this.listener = listener;
     }
 }
