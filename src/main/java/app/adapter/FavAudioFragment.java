@@ -27,6 +27,7 @@ import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.LinkedList;
 
@@ -52,7 +53,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     public FrameLayout adContainer;
     public Long lastAdTime;
 
-    public e.d.b.b.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public LinkedList<String> titles = new LinkedList<String>();
     public boolean keepPlayingInBackground = false;
@@ -93,7 +94,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     public static void showInterstitialAd(FavAudioFragment fragment) {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            fragment.interstitialAd.b(adRequest);
+            fragment.interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,13 +156,13 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             adIntervalSeconds = activity.durationOfInterAdMediaView;
             lastAdTime = activity.lastAdTime;
 
-            interstitialAd = new e.d.b.b.a.k_2(g());
-            interstitialAd.d(t().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
+            interstitialAd = new InterstitialAd(g());
+            interstitialAd.setAdUnitId(t().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
 
-            interstitialAd.c(new AdClosedCallback(FavAudioFragment.this));
+            interstitialAd.setAdListener(new AdClosedCallback(FavAudioFragment.this));
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.b(adRequest);
+                interstitialAd.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,6 +22,7 @@ import app.prefs.AppPrefs;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.LinkedList;
 
@@ -64,7 +65,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
      */
     public boolean gotoItemPending = false;
 
-    public e.d.b.b.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public View N(LayoutInflater inflater, ViewGroup container,
@@ -91,8 +92,8 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
         // Built from the activity, so mainActivity has to be set before this line.
         favouritesStore = new AppPrefs(mainActivity);
 
-        interstitialAd = new e.d.b.b.a.k_2(mainActivity);
-        interstitialAd.d(t().getString(R.string.interstiial_ad_unit));
+        interstitialAd = new InterstitialAd(mainActivity);
+        interstitialAd.setAdUnitId(t().getString(R.string.interstiial_ad_unit));
 
         errorText.setText(g().getString(
                 mainActivity.getStringResourceId(g(), mainActivity.language + "_error_msg_connection")));
@@ -146,7 +147,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
             }
         });
 
-        interstitialAd.c(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
             }

@@ -54,13 +54,13 @@ public class InterstitialFragment extends Fragment {
             if (mainActivity.mInterstitialAd != null) {
                 // An ad is shown only when the activity's interstitial reports it is ready;
                 // otherwise the player opens right away.
-                if (mainActivity.mInterstitialAd.a()) {
-                    mainActivity.mInterstitialAd.f();
+                if (mainActivity.mInterstitialAd.isLoaded()) {
+                    mainActivity.mInterstitialAd.show();
                     Log.e("jjjjjjjjjjjjjjjjjjj", "hereshow: "+fragmentname);
 
                     // The player is opened from the ad listener instead of right away
                     final String finalFragmentname = fragmentname;
-                    mainActivity.mInterstitialAd.c(new AdListener() {
+                    mainActivity.mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
 

@@ -18,14 +18,14 @@ public class NextClickListener implements View.OnClickListener {
         long now = System.currentTimeMillis();
         long diff = now - fragment.lastAdTime;
         if (diff > fragment.adIntervalSeconds * 1000) {
-            if (fragment.interstitialAd.a()) {
+            if (fragment.interstitialAd.isLoaded()) {
                 if (fragment.player != null && fragment.player.isPlaying()) {
                     fragment.player.pause();
                 }
-                fragment.interstitialAd.f();
+                fragment.interstitialAd.show();
                 // The skip happens only once the ad is closed, through onAdClosed(). This replaces the
                 // listener set in onCreateView.
-                fragment.interstitialAd.c(new AdListener() {
+                fragment.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         fragment.playNext();

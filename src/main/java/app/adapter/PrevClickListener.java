@@ -19,12 +19,12 @@ public class PrevClickListener implements View.OnClickListener {
         long diff = now - fragment.lastAdTime;
 
         if (diff > fragment.adIntervalSeconds * 1000) {
-            if (fragment.interstitialAd.a()) {
+            if (fragment.interstitialAd.isLoaded()) {
                 if (fragment.player != null && fragment.player.isPlaying()) {
                     fragment.player.pause();
                 }
-                fragment.interstitialAd.f();
-                fragment.interstitialAd.c(new AdListener() {
+                fragment.interstitialAd.show();
+                fragment.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         fragment.playPrevious();

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.InterstitialAd;
 
-import e.d.b.b.a.k_2;
 import e.d.b.b.g.a.qh;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class AdMetadataTaskTest {
     @Test
     public void forwardsMetadataOnlyWhenAListenerIsSet() {
         AbstractAdViewAdapter adapter = new AbstractAdViewAdapter();
-        adapter.interstitial = new k_2(RuntimeEnvironment.getApplication());
+        adapter.interstitial = new InterstitialAd(RuntimeEnvironment.getApplication());
         Bundle metadata = new Bundle();
         int[] calls = {0};
         adapter.interstitial.a_4.e_4 = () -> {

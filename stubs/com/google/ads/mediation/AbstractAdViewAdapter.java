@@ -1,14 +1,15 @@
 // Stand-in for the Google Mobile Ads mediation adapter (real name): settable interstitial and rewarded listener, read by zzb/zza.
 package com.google.ads.mediation;
 
-import e.d.b.b.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
+
 import e.d.b.b.g.a.qh;
 
 public class AbstractAdViewAdapter {
-    public k_2 interstitial;
+    public InterstitialAd interstitial;
     public qh listener;
 
-    public static k_2 zzb(AbstractAdViewAdapter adapter) {
+    public static InterstitialAd zzb(AbstractAdViewAdapter adapter) {
         return adapter.interstitial;
     }
 

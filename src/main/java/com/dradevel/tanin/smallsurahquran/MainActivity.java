@@ -62,6 +62,7 @@ import app.prefs.AppPrefs;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -75,7 +76,6 @@ import d.n.b.r;
 
 import e.a.b.t;
 import e.d.b.b.a.d_2;
-import e.d.b.b.a.k_2;
 import e.d.b.b.g.a.ck2;
 import e.d.b.b.g.a.fb;
 import e.d.b.b.g.a.h5;
@@ -107,7 +107,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     public String language = "english";
     public AdView mAdView;
-    public k_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AppPrefs prefs;
     public Bundle arge;
     public ListView listDataNav;
@@ -416,8 +416,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The interstitial is created and loaded at startup so it can be ready once the first
         // interval has passed.
-        mInterstitialAd = new k_2(this);
-        mInterstitialAd.d(getResources().getString(R.string.interstiial_ad_unit));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstiial_ad_unit));
 
         // Loading here, before any tap, gives the ad time to arrive before playVideo or
         // refreshInterstitial checks it.
@@ -750,7 +750,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         d.n.b.a ft;
         // The interval is in seconds; 60 becomes 60,000 ms.
         boolean interstitialDue = System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000;
-        if (interstitialDue && mInterstitialAd.a()) {
+        if (interstitialDue && mInterstitialAd.isLoaded()) {
             Fragment fg = new InterstitialFragment();
             Bundle arg = new Bundle();
             arg.putString("cur_fragment", cur_fragment);
@@ -1830,7 +1830,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         try {
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            mInterstitialAd.b(adRequest);
+            mInterstitialAd.loadAd(adRequest);
 
 
         } catch (Exception e) {
@@ -2921,13 +2921,13 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         if (System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000) {
 
 
-            if (mInterstitialAd.a()) {
+            if (mInterstitialAd.isLoaded()) {
 
-                mInterstitialAd.f();
+                mInterstitialAd.show();
 
                 // lastAdTime is reset only from this listener, so the interval counts from the
                 // listener call, not from when show was requested.
-                mInterstitialAd.c(new AdListener() {
+                mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.d.b.b.a.k_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +22,11 @@ public class AdsPacingTest {
     public void navigationShowsInterstitialOnlyAfterIntervalAndRestartsClock() throws Exception {
         MainActivity main = AppHarness.start();
         AppHarness.idleUntil(() -> main.durationOfInterAd == 120);
-        int shown = k_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         ListView rows = main.findViewById(R.id.listDataNav);
         main.drawerLayout.openDrawer(8388611);
         AppHarness.tapRow(rows, 3);
-        assertEquals(shown, k_2.shownCount);
+        assertEquals(shown, InterstitialAd.shownCount);
 
         ListView videos = main.findViewById(R.id.listData);
         AppHarness.tapRow(videos, 0);
@@ -34,7 +34,7 @@ public class AdsPacingTest {
         main.lastAdTime = System.currentTimeMillis() - 121_000;
         main.onBackPressed();
         AppHarness.idle(300);
-        assertEquals(shown + 1, k_2.shownCount);
+        assertEquals(shown + 1, InterstitialAd.shownCount);
         assertTrue(System.currentTimeMillis() - main.lastAdTime < 5000);
         assertEquals(View.VISIBLE, main.mAdView.getVisibility());
         assertNotNull(main.l().H("Videolist"));

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
+import com.google.android.gms.ads.InterstitialAd;
 import e.d.b.d.a.h.p;
 
 import org.junit.Test;
@@ -91,10 +92,10 @@ public class VideoListTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
         assertSame(video, player(main));
 
-        int shown = e.d.b.b.a.k_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         main.lastAdTime = 0L;
         tapRow(video.getView().findViewById(R.id.listData), 2);
-        assertEquals(shown + 1, e.d.b.b.a.k_2.shownCount);
+        assertEquals(shown + 1, InterstitialAd.shownCount);
         assertEquals("B1iEl2hpChK", ((p) player(main).youTubePlayer).getVideoId());
 
         main.onBackPressed();
