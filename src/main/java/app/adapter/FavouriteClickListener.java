@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public class FavouriteClickListener implements View.OnClickListener
 {
@@ -31,23 +34,23 @@ public class FavouriteClickListener implements View.OnClickListener
 
         // Only a ready ad is shown; otherwise a new ad is requested and the user is told no reward
         // is available.
-        if (mainActivity.rewardedAd.a()) {
-            e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
+        if (mainActivity.rewardedAd.isLoaded()) {
+            RewardedAdCallback adLoadCallback = new RewardedAdCallback() {
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                 }
 
                 @Override
-                public void b(e.d.b.b.a.a i) {
+                public void onRewardedAdFailedToShow(AdError i) {
                     mainActivity.showRewardNotFoundDialog();
                 }
 
                 @Override
-                public void c() {
+                public void onRewardedAdOpened() {
                 }
 
                 @Override
-                public void d(e.d.b.b.a.a0.a rewardedAd) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     mainActivity.lastAdTime = System.currentTimeMillis();
                     mainActivity.rewardedAd = mainActivity.createRewardAd();
 
@@ -78,7 +81,7 @@ public class FavouriteClickListener implements View.OnClickListener
                 }
             };
 
-            mainActivity.rewardedAd.c(mainActivity, adLoadCallback);
+            mainActivity.rewardedAd.show(mainActivity, adLoadCallback);
 
         } else {
 

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public class FavouriteRefreshClickListener implements View.OnClickListener
 {
@@ -27,18 +30,18 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         // Without a ready ad a new one is requested and the user is told no reward is available.
-        if (this.mainActivity.rewardedAd.a()) {
-            e.d.b.b.a.a0.c_2 adLoadCallback = new e.d.b.b.a.a0.c_2() {
-                public void b(e.d.b.b.a.a i) {
+        if (this.mainActivity.rewardedAd.isLoaded()) {
+            RewardedAdCallback adLoadCallback = new RewardedAdCallback() {
+                public void onRewardedAdFailedToShow(AdError i) {
                     mainActivity.showRewardNotFoundDialog();
                 }
 
-                public void a() {
+                public void onRewardedAdClosed() {
                 }
 
                 // Favourites change only after the reward callback runs, and the used ad is
                 // replaced right away.
-                public void d(e.d.b.b.a.a0.a rewardedAd) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     mainActivity.lastAdTime = System.currentTimeMillis();
                     mainActivity.rewardedAd = mainActivity.createRewardAd();
 
@@ -76,10 +79,10 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
                     }
                 }
 
-        public void c() {
+        public void onRewardedAdOpened() {
         }
     };
-        this.mainActivity.rewardedAd.c(this.mainActivity, adLoadCallback);
+        this.mainActivity.rewardedAd.show(this.mainActivity, adLoadCallback);
     } else
     {
         this.mainActivity.rewardedAd = this.mainActivity.createRewardAd();

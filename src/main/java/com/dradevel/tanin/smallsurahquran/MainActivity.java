@@ -59,12 +59,18 @@ import app.adapter.VideoFragment;
 import app.adapter.VideoListFragment;
 import app.config.ServerUrls;
 import app.prefs.AppPrefs;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -131,7 +137,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public long lastRewardTime;
 
-    public e.d.b.b.a.a0.b rewardedAd;
+    public RewardedAd rewardedAd;
 
     public AdRequest adRequest;
     /**
@@ -706,22 +712,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The rewarded ad is loaded at startup only while the gate is open. Otherwise the field
         // holds an unloaded ad until createRewardAd replaces it.
-        rewardedAd = new e.d.b.b.a.a0.b(this,
+        rewardedAd = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_unit));
 
         if (rewardState.equals("Yes")) {
 
             if (  System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                e.d.b.b.a.a0.d_2 adLoadCallback = new e.d.b.b.a.a0.d_2() {
+                RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
 
 
                     @Override
-                    public void a(@NonNull e.d.b.b.a.l_2 adError) {
+                    public void onRewardedAdFailedToLoad(@NonNull LoadAdError adError) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onRewardedAdLoaded() {
 
                     }
 
@@ -729,7 +735,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 };
 
                 AdRequest adRequest1 = new AdRequest.Builder().build();
-                rewardedAd.b(adRequest1, adLoadCallback);
+                rewardedAd.loadAd(adRequest1, adLoadCallback);
             }
 
 
@@ -1358,11 +1364,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 // A ready rewarded ad is shown. When none is ready, a new ad
                                 // starts loading and the not-found notice appears.
-                                if (rewardedAd.a()) {
-                                    e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                if (rewardedAd.isLoaded()) {
+                                    RewardedAdCallback adCallback = new RewardedAdCallback() {
 
                                         @Override
-                                        public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                             // Earning a reward stamps the time in memory and in
                                             // prefs, closing the gate for rewardUnlockDuration. It
                                             // also restarts interstitial timing and preloads the
@@ -1375,19 +1381,19 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onRewardedAdClosed() {
                                         }
 
                                         @Override
-                                        public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                        public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
                                             showRewardNotFoundDialog();
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onRewardedAdOpened() {
                                         }
                                     };
-                                    rewardedAd.c(MainActivity.this, adCallback);
+                                    rewardedAd.show(MainActivity.this, adCallback);
                                 } else {
                                     rewardedAd = createRewardAd();
                                     showRewardNotFoundDialog();
@@ -1928,12 +1934,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -1947,22 +1953,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2035,12 +2041,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -2053,22 +2059,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2233,12 +2239,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -2253,22 +2259,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2341,12 +2347,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2360,22 +2366,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2532,12 +2538,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2551,22 +2557,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2639,12 +2645,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2658,22 +2664,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2975,24 +2981,24 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * Builds and starts loading a new rewarded ad. A used or unready ad is replaced with this, and
      * load results are ignored.
      */
-    public e.d.b.b.a.a0.b createRewardAd() {
-        e.d.b.b.a.a0.b ad = new e.d.b.b.a.a0.b(this,
+    public RewardedAd createRewardAd() {
+        RewardedAd ad = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_unit));
-        e.d.b.b.a.a0.d_2 adLoadCallback = new e.d.b.b.a.a0.d_2() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(@NonNull e.d.b.b.a.l_2 loadAdError) {
+            public void onRewardedAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
 
             }
 
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
 
 
             }
         };
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        ad.b(adRequest1, adLoadCallback);
+        ad.loadAd(adRequest1, adLoadCallback);
 
         return ad;
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -98,7 +100,7 @@ public final class AppHarness {
 
     /** Readies the rewarded ad, taps watch on the latest prompt and earns the reward. */
     public static void watchAndEarn(MainActivity main) {
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
+        RewardedAd ad = main.rewardedAd;
         ad.makeReadyForTest();
         ShadowDialog.getLatestDialog().findViewById(R.id.watch).performClick();
         ad.earnRewardForTest();

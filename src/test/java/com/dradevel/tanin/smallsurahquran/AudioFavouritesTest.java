@@ -13,6 +13,8 @@ import android.media.AudioManager;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +39,7 @@ public class AudioFavouritesTest {
     }
 
     private static void reward(MainActivity main, Dialog prompt) {
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
+        RewardedAd ad = main.rewardedAd;
         ad.makeReadyForTest();
         prompt.findViewById(R.id.watch).performClick();
         ad.earnRewardForTest();

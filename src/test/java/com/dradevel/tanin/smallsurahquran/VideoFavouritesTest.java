@@ -21,6 +21,7 @@ import android.widget.Toolbar;
 import app.adapter.FavouriteFragment;
 import app.adapter.FavouriteVideoFragment;
 import app.adapter.VideoListFragment;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import e.d.b.d.a.h.p;
 
 import org.junit.Test;
@@ -102,7 +103,7 @@ public class VideoFavouritesTest {
 
         ListView rows = openList(main).listView;
         heart(rows, 0);
-        e.d.b.b.a.a0.b ad = main.rewardedAd;
+        RewardedAd ad = main.rewardedAd;
         ShadowDialog.getLatestDialog().findViewById(R.id.watch).performClick();
         assertNotSame(ad, main.rewardedAd);
         assertTrue(AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
