@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import e.d.b.b.g.a.x4;
@@ -17,7 +18,7 @@ import e.d.b.b.g.a.x4;
  * Fills the native ad layout from a loaded ad and puts it into the container, replacing the
  * activity's earlier ad.
  */
-public class NativeAdRenderer implements e.d.b.b.a.u.j_2.a{
+public class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
     public final FrameLayout adContainer;
     public final MainActivity activity;
 
@@ -27,11 +28,11 @@ public class NativeAdRenderer implements e.d.b.b.a.u.j_2.a{
     }
 
     @Override
-    public void c(e.d.b.b.a.u.j_2 unifiedNativeAd) {
-        // Only one native ad is held at a time: the previous ad gets a() before it is replaced by
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // Only one native ad is held at a time: the previous ad gets destroy() before it is replaced by
         // the new one.
         if (this.activity.nativeAd != null) {
-            this.activity.nativeAd.a();
+            this.activity.nativeAd.destroy();
         }
 
         this.activity.nativeAd = unifiedNativeAd;
@@ -52,15 +53,15 @@ public class NativeAdRenderer implements e.d.b.b.a.u.j_2.a{
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Headline and media content.
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        adView.getMediaView().setMediaContent(unifiedNativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
 
         // These assets may be missing, so check them before displaying.
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         x4 impl = (x4) unifiedNativeAd;
@@ -72,10 +73,10 @@ public class NativeAdRenderer implements e.d.b.b.a.u.j_2.a{
         }
 
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -83,7 +84,7 @@ public class NativeAdRenderer implements e.d.b.b.a.u.j_2.a{
         adView.setNativeAd(unifiedNativeAd);
 
         // Called after setNativeAd and before the view is attached to the container.
-        unifiedNativeAd.f();
+        unifiedNativeAd.getVideoController();
 
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

@@ -61,11 +61,13 @@ import app.config.ServerUrls;
 import app.prefs.AppPrefs;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -81,7 +83,6 @@ import d.b.c.j_2;
 import d.n.b.r;
 
 import e.a.b.t;
-import e.d.b.b.a.d_2;
 import e.d.b.b.g.a.ck2;
 import e.d.b.b.g.a.fb;
 import e.d.b.b.g.a.h5;
@@ -117,7 +118,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public AppPrefs prefs;
     public Bundle arge;
     public ListView listDataNav;
-    public e.d.b.b.a.u.j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public List<String> audioNameList;
     public String[] audioNames;
 
@@ -832,16 +833,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } catch (RemoteException ex) {
             e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
-        d_2 cb;
+        AdLoader cb;
         try {
-            cb = new d_2(this, xk2.R2());
+            cb = new AdLoader(this, xk2.R2());
         } catch (RemoteException ex) {
             e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new AdRequest.Builder().build());
+        cb.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -856,17 +857,17 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
 
-        e.d.b.b.a.u.j_2.a ad_nat = new e.d.b.b.a.u.j_2.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener ad_nat = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
             @Override
-            public void c(e.d.b.b.a.u.j_2 nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
 
-                // Only one native ad is kept in the field. The previous one gets its a() call
+                // Only one native ad is kept in the field. The previous one gets its destroy() call
                 // before being replaced, and onDestroy does the same for the last one.
-                e.d.b.b.a.u.j_2 oldAd = MainActivity.this.nativeAd;
+                UnifiedNativeAd oldAd = MainActivity.this.nativeAd;
                 if (oldAd != null) {
-                    oldAd.a();
+                    oldAd.destroy();
                 }
                 MainActivity.this.nativeAd = nativeAd;
                 LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
@@ -880,7 +881,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
             }
 
-            private void populateUnifiedNativeAdView(e.d.b.b.a.u.j_2 nativeAd, UnifiedNativeAdView adView) {
+            private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
 
                 adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -891,18 +892,18 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-                adView.getMediaView().setMediaContent(nativeAd.e());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
                 // Call-to-action and advertiser are INVISIBLE when missing, keeping their layout
                 // space. The icon uses GONE instead.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
                 x4 adImpl = (x4) nativeAd;
@@ -913,17 +914,17 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             adImpl.c.b_3);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
                 // The native ad is attached only after every asset view has been filled.
                 adView.setNativeAd(nativeAd);
 
-                nativeAd.f();
+                nativeAd.getVideoController();
 
             }
         };
@@ -944,16 +945,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } catch (RemoteException ex) {
             e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
-        d_2 cb;
+        AdLoader cb;
         try {
-            cb = new d_2(this, xk2.R2());
+            cb = new AdLoader(this, xk2.R2());
         } catch (RemoteException ex) {
             e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new AdRequest.Builder().build());
+        cb.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -2889,10 +2890,10 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void onDestroy() {
 
 
-        // The last native ad gets its a() call before the activity goes away.
-        e.d.b.b.a.u.j_2 nativeAd1 = nativeAd;
+        // The last native ad gets its destroy() call before the activity goes away.
+        UnifiedNativeAd nativeAd1 = nativeAd;
         if (nativeAd1 != null) {
-            nativeAd1.a();
+            nativeAd1.destroy();
         }
 
         super.onDestroy();

@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.d.b.b.a.u.j_2;
-
 public class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, callToActionView, iconView, advertiserView;
-    private j_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -61,7 +59,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads native-ad listener wrapper (shrunk name e.d.b.b.g.a.h5).
 package e.d.b.b.g.a;
 
-import e.d.b.b.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class h5 {
-    public final j_2.a listener;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    public h5(j_2.a listener) {
+    public h5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -3,9 +3,9 @@ package e.d.b.b.g.a;
 
 import android.graphics.drawable.Drawable;
 
-import e.d.b.b.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class x4 extends j_2 {
+public class x4 extends UnifiedNativeAd {
     public static class Icon {
         public Drawable b_3;
     }
@@ -13,31 +13,31 @@ public class x4 extends j_2 {
     public Icon c;
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return "Stand-in";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public Object e() {
+    public Object getMediaContent() {
         return this;
     }
 
     @Override
-    public Object f() {
+    public Object getVideoController() {
         return this;
     }
 }
