@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.reward.AdMetadataListener;
 
 import e.d.b.b.g.a.fl2;
 import e.d.b.b.g.a.qh;
@@ -12,7 +13,7 @@ import e.d.b.b.g.a.wm2;
 /**
  * Forwards ad metadata from the adapter to its listener when both are present.
  */
-public final class AdMetadataTask extends e.d.b.b.a.z.a {
+public final class AdMetadataTask extends AdMetadataListener {
     public final AbstractAdViewAdapter adapter;
 
     public AdMetadataTask(AbstractAdViewAdapter abstractAdViewAdapter) {
@@ -20,7 +21,7 @@ public final class AdMetadataTask extends e.d.b.b.a.z.a {
     }
 
     @Override
-    public final void z() {
+    public final void onAdMetadataChanged() {
         // Does nothing unless both the adapter's ad view and its listener are set.
         if (!(AbstractAdViewAdapter.zzb(this.adapter) == null || AbstractAdViewAdapter.zza(this.adapter) == null)) {
             wm2 delegate = AbstractAdViewAdapter.zzb(this.adapter).a_4;

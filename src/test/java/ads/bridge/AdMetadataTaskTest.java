@@ -29,15 +29,15 @@ public class AdMetadataTaskTest {
             return metadata;
         };
         AdMetadataTask task = new AdMetadataTask(adapter);
-        task.z();
+        task.onAdMetadataChanged();
         assertEquals(0, calls[0]);
 
         adapter.listener = new qh();
-        task.z();
+        task.onAdMetadataChanged();
         assertSame(metadata, adapter.listener.lastMetadata);
 
         adapter.interstitial.a_4.e_4 = null;
-        task.z();
+        task.onAdMetadataChanged();
         assertTrue(adapter.listener.lastMetadata.isEmpty());
     }
 }
