@@ -12,8 +12,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import e.d.b.b.g.a.x4;
-
 /**
  * Fills the native ad layout from a loaded ad and puts it into the container, replacing the
  * activity's earlier ad.
@@ -64,11 +62,10 @@ public class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
             ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        x4 impl = (x4) unifiedNativeAd;
-        if (impl.c == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(impl.c.b_3);
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -89,7 +89,6 @@ import e.d.b.b.g.a.h5;
 import e.d.b.b.g.a.mj2;
 import e.d.b.b.g.a.mk2;
 import e.d.b.b.g.a.pk2;
-import e.d.b.b.g.a.x4;
 import e.d.b.b.g.a.xk2;
 import e.d.b.d.a.h.l_2;
 import e.d.b.d.a.h.p;
@@ -906,12 +905,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
-                x4 adImpl = (x4) nativeAd;
-                if (adImpl.c == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            adImpl.c.b_3);
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (nativeAd.getAdvertiser() == null) {

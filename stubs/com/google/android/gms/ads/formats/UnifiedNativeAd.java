@@ -14,6 +14,8 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getHeadline();
 
+    public abstract NativeAd.Image getIcon();
+
     public abstract Object getMediaContent();
 
     public abstract Object getVideoController();

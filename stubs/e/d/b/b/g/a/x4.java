@@ -1,17 +1,10 @@
-// Stand-in for the Google Mobile Ads UnifiedNativeAd implementation (shrunk name e.d.b.b.g.a.x4): a fixed test ad; c is the icon (none), b_3 its drawable.
+// Stand-in for the Google Mobile Ads UnifiedNativeAd implementation (shrunk name e.d.b.b.g.a.x4): a fixed test ad without an icon.
 package e.d.b.b.g.a;
 
-import android.graphics.drawable.Drawable;
-
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class x4 extends UnifiedNativeAd {
-    public static class Icon {
-        public Drawable b_3;
-    }
-
-    public Icon c;
-
     @Override
     public void destroy() {
     }
@@ -29,6 +22,11 @@ public class x4 extends UnifiedNativeAd {
     @Override
     public String getHeadline() {
         return "Test ad";
+    }
+
+    @Override
+    public NativeAd.Image getIcon() {
+        return null;
     }
 
     @Override
