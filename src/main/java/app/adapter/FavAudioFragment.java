@@ -26,6 +26,8 @@ import androidx.fragment.app.Fragment;
 import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.LinkedList;
 
@@ -51,7 +53,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     public FrameLayout adContainer;
     public Long lastAdTime;
 
-    public e.d.b.b.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public LinkedList<String> titles = new LinkedList<String>();
     public boolean keepPlayingInBackground = false;
@@ -91,8 +93,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     // Requests a new interstitial ad
     public static void showInterstitialAd(FavAudioFragment fragment) {
         try {
-            e.d.b.b.a.e_2 adRequest = new e.d.b.b.a.e_2.a().a();
-            fragment.interstitialAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            fragment.interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,13 +156,13 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             adIntervalSeconds = activity.durationOfInterAdMediaView;
             lastAdTime = activity.lastAdTime;
 
-            interstitialAd = new e.d.b.b.a.k_2(getActivity());
-            interstitialAd.d(getResources().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
+            interstitialAd = new InterstitialAd(getActivity());
+            interstitialAd.setAdUnitId(getResources().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
 
-            interstitialAd.c(new AdClosedCallback(FavAudioFragment.this));
+            interstitialAd.setAdListener(new AdClosedCallback(FavAudioFragment.this));
             try {
-                e.d.b.b.a.e_2 adRequest = new e.d.b.b.a.e_2.a().a();
-                interstitialAd.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -23,6 +23,8 @@ import app.prefs.AppPrefs;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.LinkedList;
 
@@ -65,7 +67,7 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
      */
     public boolean gotoItemPending = false;
 
-    public e.d.b.b.a.k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -92,8 +94,8 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
         // Built from the activity, so mainActivity has to be set before this line.
         favouritesStore = new AppPrefs(mainActivity);
 
-        interstitialAd = new e.d.b.b.a.k_2(mainActivity);
-        interstitialAd.d(getResources().getString(R.string.interstiial_ad_unit));
+        interstitialAd = new InterstitialAd(mainActivity);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstiial_ad_unit));
 
         errorText.setText(getActivity().getString(
                 mainActivity.getStringResourceId(getActivity(), mainActivity.language + "_error_msg_connection")));
@@ -147,9 +149,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
             }
         });
 
-        interstitialAd.c(new e.d.b.b.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
             }
         });
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Intermediate screen that shows a loaded interstitial ad before opening a player. The
@@ -55,15 +56,15 @@ public class InterstitialFragment extends Fragment {
             if (mainActivity.mInterstitialAd != null) {
                 // An ad is shown only when the activity's interstitial reports it is ready;
                 // otherwise the player opens right away.
-                if (mainActivity.mInterstitialAd.a()) {
-                    mainActivity.mInterstitialAd.f();
+                if (mainActivity.mInterstitialAd.isLoaded()) {
+                    mainActivity.mInterstitialAd.show();
                     Log.e("jjjjjjjjjjjjjjjjjjj", "hereshow: "+fragmentname);
 
                     // The player is opened from the ad listener instead of right away
                     final String finalFragmentname = fragmentname;
-                    mainActivity.mInterstitialAd.c(new e.d.b.b.a.c_2() {
+                    mainActivity.mInterstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void n() {
+                        public void onAdClosed() {
 
                             // Records when the ad finished and starts loading the next
                             // interstitial before moving on to the player.

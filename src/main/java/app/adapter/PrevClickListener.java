@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 public class PrevClickListener implements View.OnClickListener {
     public final FavAudioFragment fragment;
 
@@ -17,14 +19,14 @@ public class PrevClickListener implements View.OnClickListener {
         long diff = now - fragment.lastAdTime;
 
         if (diff > fragment.adIntervalSeconds * 1000) {
-            if (fragment.interstitialAd.a()) {
+            if (fragment.interstitialAd.isLoaded()) {
                 if (fragment.player != null && fragment.player.isPlaying()) {
                     fragment.player.pause();
                 }
-                fragment.interstitialAd.f();
-                fragment.interstitialAd.c(new e.d.b.b.a.c_2() {
+                fragment.interstitialAd.show();
+                fragment.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdClosed() {
                         fragment.playPrevious();
                         fragment.lastAdTime = System.currentTimeMillis();
                         fragment.activity.lastAdTime = fragment.lastAdTime;

@@ -65,9 +65,20 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -86,16 +97,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import d.b.c.i_2;
 import d.b.c.j_2;
 
-import e.d.b.b.a.d_2;
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.k_2;
 import e.d.b.b.g.a.ck2;
 import e.d.b.b.g.a.fb;
 import e.d.b.b.g.a.h5;
 import e.d.b.b.g.a.mj2;
 import e.d.b.b.g.a.mk2;
 import e.d.b.b.g.a.pk2;
-import e.d.b.b.g.a.x4;
 import e.d.b.b.g.a.xk2;
 
 import java.util.Arrays;
@@ -118,11 +125,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     public String language = "english";
     public AdView mAdView;
-    public k_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AppPrefs prefs;
     public Bundle arge;
     public ListView listDataNav;
-    public e.d.b.b.a.u.j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public List<String> audioNameList;
     public String[] audioNames;
 
@@ -142,9 +149,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public long lastRewardTime;
 
-    public e.d.b.b.a.a0.b rewardedAd;
+    public RewardedAd rewardedAd;
 
-    public e_2 adRequest;
+    public AdRequest adRequest;
     /**
      * Millis mark that interstitial timing counts from. It is reset at startup, after an
      * interstitial, and after a reward is earned.
@@ -427,8 +434,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The interstitial is created and loaded at startup so it can be ready once the first
         // interval has passed.
-        mInterstitialAd = new k_2(this);
-        mInterstitialAd.d(getResources().getString(R.string.interstiial_ad_unit));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstiial_ad_unit));
 
         // Loading here, before any tap, gives the ad time to arrive before playVideo or
         // refreshInterstitial checks it.
@@ -439,8 +446,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // This request is kept in the field adRequest. The interstitial and native loads build
         // their own requests.
-        adRequest = new e_2.a().a();
-        mAdView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         getIntent().getExtras();
@@ -717,30 +724,30 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // The rewarded ad is loaded at startup only while the gate is open. Otherwise the field
         // holds an unloaded ad until createRewardAd replaces it.
-        rewardedAd = new e.d.b.b.a.a0.b(this,
+        rewardedAd = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_unit));
 
         if (rewardState.equals("Yes")) {
 
             if (  System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                e.d.b.b.a.a0.d_2 adLoadCallback = new e.d.b.b.a.a0.d_2() {
+                RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
 
 
                     @Override
-                    public void a(@NonNull e.d.b.b.a.l_2 adError) {
+                    public void onRewardedAdFailedToLoad(@NonNull LoadAdError adError) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onRewardedAdLoaded() {
 
                     }
 
 
                 };
 
-                e_2 adRequest1 = new e_2.a().a();
-                rewardedAd.b(adRequest1, adLoadCallback);
+                AdRequest adRequest1 = new AdRequest.Builder().build();
+                rewardedAd.loadAd(adRequest1, adLoadCallback);
             }
 
 
@@ -761,7 +768,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         FragmentTransaction ft;
         // The interval is in seconds; 60 becomes 60,000 ms.
         boolean interstitialDue = System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000;
-        if (interstitialDue && mInterstitialAd.a()) {
+        if (interstitialDue && mInterstitialAd.isLoaded()) {
             Fragment fg = new InterstitialFragment();
             Bundle arg = new Bundle();
             arg.putString("cur_fragment", cur_fragment);
@@ -837,16 +844,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } catch (RemoteException ex) {
             e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
-        d_2 cb;
+        AdLoader cb;
         try {
-            cb = new d_2(this, xk2.R2());
+            cb = new AdLoader(this, xk2.R2());
         } catch (RemoteException ex) {
             e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new e_2.a().a());
+        cb.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -861,17 +868,17 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         fb adapterCreator = new fb();
         xk2 xk2 = (xk2) new mk2(adClient, this, thisAppID, adapterCreator).b(this, false);
 
-        e.d.b.b.a.u.j_2.a ad_nat = new e.d.b.b.a.u.j_2.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener ad_nat = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
             @Override
-            public void c(e.d.b.b.a.u.j_2 nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
 
-                // Only one native ad is kept in the field. The previous one gets its a() call
+                // Only one native ad is kept in the field. The previous one gets its destroy() call
                 // before being replaced, and onDestroy does the same for the last one.
-                e.d.b.b.a.u.j_2 oldAd = MainActivity.this.nativeAd;
+                UnifiedNativeAd oldAd = MainActivity.this.nativeAd;
                 if (oldAd != null) {
-                    oldAd.a();
+                    oldAd.destroy();
                 }
                 MainActivity.this.nativeAd = nativeAd;
                 LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
@@ -885,7 +892,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
             }
 
-            private void populateUnifiedNativeAdView(e.d.b.b.a.u.j_2 nativeAd, UnifiedNativeAdView adView) {
+            private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
 
                 adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -896,39 +903,38 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-                adView.getMediaView().setMediaContent(nativeAd.e());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
                 // Call-to-action and advertiser are INVISIBLE when missing, keeping their layout
                 // space. The icon uses GONE instead.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
-                x4 adImpl = (x4) nativeAd;
-                if (adImpl.c == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            adImpl.c.b_3);
+                            nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
                 // The native ad is attached only after every asset view has been filled.
                 adView.setNativeAd(nativeAd);
 
-                nativeAd.f();
+                nativeAd.getVideoController();
 
             }
         };
@@ -938,9 +944,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             e.d.b.b.b.a.P2("Failed to add google native ad listener", ex);
         }
 
-        e.d.b.b.a.c_2 ad_null = new e.d.b.b.a.c_2() {
+        AdListener ad_null = new AdListener() {
             @Override
-            public void u(int error) {
+            public void onAdFailedToLoad(int error) {
 
             }
         };
@@ -949,16 +955,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } catch (RemoteException ex) {
             e.d.b.b.b.a.P2("Failed to set AdListener.", ex);
         }
-        d_2 cb;
+        AdLoader cb;
         try {
-            cb = new d_2(this, xk2.R2());
+            cb = new AdLoader(this, xk2.R2());
         } catch (RemoteException ex) {
             e.d.b.b.b.a.K2("Failed to build AdLoader.", ex);
             cb = null;
 
         }
         // If building the loader failed above, cb is null here.
-        cb.a(new e_2.a().a());
+        cb.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -1369,11 +1375,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 // A ready rewarded ad is shown. When none is ready, a new ad
                                 // starts loading and the not-found notice appears.
-                                if (rewardedAd.a()) {
-                                    e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                if (rewardedAd.isLoaded()) {
+                                    RewardedAdCallback adCallback = new RewardedAdCallback() {
 
                                         @Override
-                                        public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                             // Earning a reward stamps the time in memory and in
                                             // prefs, closing the gate for rewardUnlockDuration. It
                                             // also restarts interstitial timing and preloads the
@@ -1386,19 +1392,19 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onRewardedAdClosed() {
                                         }
 
                                         @Override
-                                        public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                        public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
                                             showRewardNotFoundDialog();
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onRewardedAdOpened() {
                                         }
                                     };
-                                    rewardedAd.c(MainActivity.this, adCallback);
+                                    rewardedAd.show(MainActivity.this, adCallback);
                                 } else {
                                     rewardedAd = createRewardAd();
                                     showRewardNotFoundDialog();
@@ -1840,8 +1846,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void loadInterstitialAd() {
         try {
 
-            e_2 adRequest = new e_2.a().a();
-            mInterstitialAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
 
 
         } catch (Exception e) {
@@ -1939,12 +1945,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -1958,22 +1964,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2046,12 +2052,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -2064,22 +2070,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2244,12 +2250,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
 
@@ -2264,22 +2270,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2352,12 +2358,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2371,22 +2377,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2543,12 +2549,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2562,22 +2568,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2650,12 +2656,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                     @Override
                                     public void onClick(View view) {
 
-                                        if (rewardedAd.a()) {
-                                            e.d.b.b.a.a0.c_2 adCallback = new e.d.b.b.a.a0.c_2() {
+                                        if (rewardedAd.isLoaded()) {
+                                            RewardedAdCallback adCallback = new RewardedAdCallback() {
 
 
                                                 @Override
-                                                public void d(@NonNull e.d.b.b.a.a0.a rewardItem) {
+                                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                                     lastAdTime = System.currentTimeMillis();
                                                     rewardedAd = createRewardAd();
                                                     lastRewardTime = System.currentTimeMillis();
@@ -2669,22 +2675,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                                                 @Override
-                                                public void a() {
+                                                public void onRewardedAdClosed() {
 
                                                 }
 
                                                 @Override
-                                                public void b(@NonNull e.d.b.b.a.a errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
 
                                                     showRewardNotFoundDialog();
                                                 }
 
                                                 @Override
-                                                public void c() {
+                                                public void onRewardedAdOpened() {
 
                                                 }
                                             };
-                                            rewardedAd.c(MainActivity.this, adCallback);
+                                            rewardedAd.show(MainActivity.this, adCallback);
                                         } else {
 
                                             rewardedAd = createRewardAd();
@@ -2894,10 +2900,10 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void onDestroy() {
 
 
-        // The last native ad gets its a() call before the activity goes away.
-        e.d.b.b.a.u.j_2 nativeAd1 = nativeAd;
+        // The last native ad gets its destroy() call before the activity goes away.
+        UnifiedNativeAd nativeAd1 = nativeAd;
         if (nativeAd1 != null) {
-            nativeAd1.a();
+            nativeAd1.destroy();
         }
 
         super.onDestroy();
@@ -2932,15 +2938,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         if (System.currentTimeMillis() - lastAdTime > durationOfInterAd * 1000) {
 
 
-            if (mInterstitialAd.a()) {
+            if (mInterstitialAd.isLoaded()) {
 
-                mInterstitialAd.f();
+                mInterstitialAd.show();
 
                 // lastAdTime is reset only from this listener, so the interval counts from the
                 // listener call, not from when show was requested.
-                mInterstitialAd.c(new e.d.b.b.a.c_2() {
+                mInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
+                    public void onAdClosed() {
 
 
                         lastAdTime = System.currentTimeMillis();
@@ -2986,24 +2992,24 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      * Builds and starts loading a new rewarded ad. A used or unready ad is replaced with this, and
      * load results are ignored.
      */
-    public e.d.b.b.a.a0.b createRewardAd() {
-        e.d.b.b.a.a0.b ad = new e.d.b.b.a.a0.b(this,
+    public RewardedAd createRewardAd() {
+        RewardedAd ad = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_unit));
-        e.d.b.b.a.a0.d_2 adLoadCallback = new e.d.b.b.a.a0.d_2() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(@NonNull e.d.b.b.a.l_2 loadAdError) {
+            public void onRewardedAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
 
             }
 
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
 
 
             }
         };
-        e_2 adRequest1 = new e_2.a().a();
-        ad.b(adRequest1, adLoadCallback);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        ad.loadAd(adRequest1, adLoadCallback);
 
         return ad;
     }

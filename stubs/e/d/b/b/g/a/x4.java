@@ -1,43 +1,41 @@
-// Stand-in for the Google Mobile Ads UnifiedNativeAd implementation (shrunk name e.d.b.b.g.a.x4): a fixed test ad; c is the icon (none), b_3 its drawable.
+// Stand-in for the Google Mobile Ads UnifiedNativeAd implementation (shrunk name e.d.b.b.g.a.x4): a fixed test ad without an icon.
 package e.d.b.b.g.a;
 
-import android.graphics.drawable.Drawable;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import e.d.b.b.a.u.j_2;
-
-public class x4 extends j_2 {
-    public static class Icon {
-        public Drawable b_3;
-    }
-
-    public Icon c;
-
+public class x4 extends UnifiedNativeAd {
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return "Stand-in";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public Object e() {
+    public NativeAd.Image getIcon() {
+        return null;
+    }
+
+    @Override
+    public Object getMediaContent() {
         return this;
     }
 
     @Override
-    public Object f() {
+    public Object getVideoController() {
         return this;
     }
 }
