@@ -1,28 +1,32 @@
-// Stand-in for androidx appcompat AlertDialog (real name) over the shrunk d.b.c.i_2.
+// Stand-in for androidx appcompat AlertDialog and its Builder: a framework AlertDialog showing the Builder's custom view.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.view.View;
 
-import d.b.c.i_2;
-
-public class AlertDialog extends i_2 {
+public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context, View view) {
-        super(context, view);
+        super(context);
+        if (view != null) {
+            setView(view);
+        }
     }
 
-    public static class Builder extends i_2.a {
+    public static class Builder {
+        private final Context context;
+        private View view;
+
         public Builder(Context context) {
-            super(context);
+            this.context = context;
         }
 
         public Builder setView(View view) {
-            a.i = view;
+            this.view = view;
             return this;
         }
 
         public AlertDialog create() {
-            return new AlertDialog(a.context, a.i);
+            return new AlertDialog(context, view);
         }
     }
 }

@@ -2,16 +2,18 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 
 public class DialogCancelListener implements View.OnClickListener
 {
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * mainActivity is accepted but not kept; only the dialog is needed.
      */
-    public DialogCancelListener(final MainActivity mainActivity, final d.b.c.i_2 dialog) {
+    public DialogCancelListener(final MainActivity mainActivity, final AlertDialog dialog) {
         this.dialog = dialog;
     }
 

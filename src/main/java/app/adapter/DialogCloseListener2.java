@@ -2,13 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Closes the given dialog on any click of the view it is attached to.
  */
 public class DialogCloseListener2 implements View.OnClickListener {
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogCloseListener2(d.b.c.i_2 dialog) {
+    public DialogCloseListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

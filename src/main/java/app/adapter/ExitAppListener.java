@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Process;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialog.DialogHelper;
 
 /**
@@ -12,9 +14,9 @@ import app.dialog.DialogHelper;
  */
 public class ExitAppListener implements View.OnClickListener {
     public final Context context;
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public ExitAppListener(Context context, d.b.c.i_2 dialog) {
+    public ExitAppListener(Context context, AlertDialog dialog) {
         this.context = context;
         this.dialog = dialog;
     }

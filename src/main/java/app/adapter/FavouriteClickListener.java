@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -13,10 +15,10 @@ public class FavouriteClickListener implements View.OnClickListener
     public final ImageView icon;
     public final String key;
     public  final int itemId;
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
 
-    public FavouriteClickListener(MainActivity mainActivity, String state, ImageView icon, String key, final int itemId, d.b.c.i_2 dialog) {
+    public FavouriteClickListener(MainActivity mainActivity, String state, ImageView icon, String key, final int itemId, AlertDialog dialog) {
         this.mainActivity = mainActivity;
         this.state = state;
         this.icon = icon;

@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -12,10 +14,10 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
     public final String state;
     public final ImageView icon;
     public final String key;
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final int itemId;
 
-    public FavouriteRefreshClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String key,final int itemId, final d.b.c.i_2 dialog) {
+    public FavouriteRefreshClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String key,final int itemId, final AlertDialog dialog) {
         this.mainActivity = mainActivity;
         this.state = state;
         this.icon = icon;

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
@@ -214,7 +215,7 @@ public class FavouriteVideoFragment extends Fragment {
         }
         else{
             final Context context = hostActivity;
-            d.b.c.i_2.a builder = new d.b.c.i_2.a(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             LayoutInflater inflater = M;
             // Falls back to inflating a layout inflater when the cached one is still null.
             View dialogView = (inflater == null ? i0(null) : inflater).inflate(R.layout.alert_dialog_no_internet, null);
@@ -228,10 +229,10 @@ public class FavouriteVideoFragment extends Fragment {
             retry.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_retry")));
             cancel.setText(y(hostActivity.getStringResourceId(hostActivity, hostActivity.language + "_exit")));
 
-            builder.a.i = dialogView;
+            builder.setView(dialogView);
 
 
-            final d.b.c.i_2 dialog = builder.a();
+            final AlertDialog dialog = builder.create();
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

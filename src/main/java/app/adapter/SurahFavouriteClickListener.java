@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
 
@@ -13,9 +15,9 @@ public class SurahFavouriteClickListener implements View.OnClickListener
     public final ImageView icon;
     public final String surah;
     public final String surahName;
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public SurahFavouriteClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String surah, final String surahName, final d.b.c.i_2 dialog){
+    public SurahFavouriteClickListener(final MainActivity mainActivity, final String state, final ImageView icon, final String surah, final String surahName, final AlertDialog dialog){
         this.mainActivity = mainActivity;
         this.state = state;
         this.icon = icon;

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -67,7 +68,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.b.c.i_2;
 import d.b.c.j_2;
 import d.n.b.r;
 
@@ -225,7 +225,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // Elapsed time is compared with the window. Example: lastRewardTime 0 and a window of
         // 86,400,000 gives a huge elapsed value, so the prompt shows.
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -235,8 +235,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
             app_button.setOnClickListener(new DialogCloseListener(this, dialog));
             dialog.show();
@@ -275,7 +275,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void toggleAudioFavouriteAndRefresh(ImageView favIcon, String audioTitle, int audioId, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -285,8 +285,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteRefreshClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
             app_button.setOnClickListener(new DialogCloseListener2(dialog));
             dialog.show();
@@ -326,7 +326,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void toggleVideoFavourite(ImageView favIcon, String videoTitle, String videoLink, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -336,8 +336,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new SurahFavouriteClickListener(this, favState, favIcon, videoTitle, videoLink, dialog));
             app_button.setOnClickListener(new DialogCancelListener(this, dialog));
             dialog.show();
@@ -956,7 +956,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showLanguageDialog(final MainActivity act, final Context con, boolean fromFirst) {
 
-        i_2.a builder = new i_2.a(con);
+        AlertDialog.Builder builder = new AlertDialog.Builder(con);
         LayoutInflater inflater = act.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.language_list_dialog, null);
         ListView listDisplay = (ListView) dialogView.findViewById(R.id.listData_language);
@@ -1015,8 +1015,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         }
 
-        builder.a.i = dialogView;
-        final i_2 dialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         Activity hostActivity = (Activity) con;
         // The dialog is shown only while the host is not finishing.
         if (!hostActivity.isFinishing()) {
@@ -1108,7 +1108,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // reach them.
             DialogHelper.exitEditor = getSharedPreferences("AppSaveData", MODE_PRIVATE).edit();
             MainActivity activity = DialogHelper.exitActivity;
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = activity.getLayoutInflater().inflate(R.layout.alert_dialog, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button rate_button = (AppCompatButton) dialogView.findViewById(R.id.p_again);
@@ -1125,8 +1125,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // The native ad loads into the dialog's placeholder before the dialog is shown, and
             // appears when it arrives.
             activity.loadUnifiedNativeAdView(fl_adplaceholder);
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             rate_button.setOnClickListener(new RatingClickListener(this, dialog));
             // no_button (id more_a) only dismisses; yes_button (id no_p) exits through
             // ExitAppListener.
@@ -1301,7 +1301,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 MainActivity listOwner = DialogHelper.appListActivity;
                 AppListAdapter appAdapter = new AppListAdapter(listOwner, listOwner.appNameData, listOwner.appLogoData);
                 MainActivity activity = DialogHelper.appListActivity;
-                i_2.a builder = new i_2.a(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.app_list_dialog, null);
                 ListView listDisplay = (ListView) dialogView.findViewById(R.id.listData);
@@ -1313,8 +1313,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                 listDisplay.setOnItemClickListener(new AppItemClickListener(activity));
-                builder.a.i = dialogView;
-                final i_2 dialog = builder.a();
+                builder.setView(dialogView);
+                final AlertDialog dialog = builder.create();
                 if (!isFinishing()) {
                     dialog.show();
                 } else if (isFinishing()) {
@@ -1330,7 +1330,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 if (rewardState.equals("Yes")) {
                     if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                        i_2.a builderPlayStoreRate = new i_2.a(this);
+                        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(this);
                         LayoutInflater inflaterPlayStoreRate = this.getLayoutInflater();
                         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                 .inflate(R.layout.alert_dialog_watch, null);
@@ -1348,8 +1348,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
                         play_button.setText(getString(getStringResourceId(this, language + "_watch")));
                         app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-                        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                         play_button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1902,7 +1902,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if (  System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -1920,8 +1920,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2009,7 +2009,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2027,8 +2027,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2207,7 +2207,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if (System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2225,8 +2225,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2315,7 +2315,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration  ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2333,8 +2333,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2506,7 +2506,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2524,8 +2524,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2613,7 +2613,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2631,8 +2631,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2803,7 +2803,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showRewardNotFoundDialog() {
 
-        i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                 .inflate(R.layout.alert_dialog_reward_ad_not_found, null);
@@ -2821,8 +2821,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         tvMsg.setText(getString(getStringResourceId(this, language + "_reward_video_not_found")));
 
         btnClose.setText(getString(getStringResourceId(this, language + "_close")));
-        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -2843,7 +2843,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showRewardCongratsDialog() {
 
-        i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                 .inflate(R.layout.alert_dialog_congrats, null);
@@ -2861,8 +2861,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         tvMsg.setText(getString(getStringResourceId(this, language + "_reward_video_show_successful_p1"))+" "+(int)(rewardUnlockDuration/1000/60/60/24)+" "+getString(getStringResourceId(this, language + "_reward_video_show_successful_p2")));
 
         btnClose.setText(getString(getStringResourceId(this, language + "_close")));
-        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 
 /**
@@ -13,9 +15,9 @@ import com.dradevel.tanin.smallsurahquran.MainActivity;
  */
 public class RatingClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final d.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public RatingClickListener(MainActivity activity, d.b.c.i_2 dialog) {
+    public RatingClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
