@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -68,7 +69,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.b.c.j_2;
 import d.n.b.r;
 
 import e.a.b.t;
@@ -102,7 +102,7 @@ import org.json.JSONObject;
  * cached server lists and ad timing. Most feature entry points check the reward gate first
  * (rewardState is "Yes" and the unlock window has run out) before doing their work.
  */
-public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public String language = "english";
     public AdView mAdView;
@@ -372,7 +372,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p().y(toolbar);
+        setSupportActionBar(toolbar);
 
         prefs = new AppPrefs(this);
 

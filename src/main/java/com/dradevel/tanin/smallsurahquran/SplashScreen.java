@@ -3,12 +3,14 @@ package com.dradevel.tanin.smallsurahquran;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.adapter.SplashThread;
 
 /**
  * Launcher screen: SplashThread fills the progress bar, then opens MainActivity.
  */
-public class SplashScreen extends d.b.c.j_2 {
+public class SplashScreen extends AppCompatActivity {
     public ProgressBar progressBar;
 
     @Override
