@@ -1,4 +1,4 @@
-// Stand-in for androidx DrawerLayout: the START-gravity child is the drawer (GONE closed, VISIBLE open); a addDrawerListener, o isDrawerOpen, c closeDrawer.
+// Stand-in for androidx DrawerLayout: the START-gravity child is the drawer (GONE closed, VISIBLE open), telling its DrawerListeners.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -11,21 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // DrawerListener: a state changed, b slide, c opened, d closed.
-    public interface d_2 {
-        void a(int state);
+    public interface DrawerListener {
+        void onDrawerSlide(View drawer, float offset);
 
-        void b(View drawer, float offset);
+        void onDrawerOpened(View drawer);
 
-        void c(View drawer);
+        void onDrawerClosed(View drawer);
 
-        void d(View drawer);
+        void onDrawerStateChanged(int state);
     }
 
     @Override
@@ -47,11 +46,11 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(d_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    public boolean o(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -60,22 +59,22 @@ public class DrawerLayout extends FrameLayout {
         set(true);
     }
 
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         set(false);
     }
 
     private void set(boolean open) {
         View drawer = drawer();
-        if (drawer == null || o(Gravity.START) == open) {
+        if (drawer == null || isDrawerOpen(Gravity.START) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        for (d_2 listener : new ArrayList<>(listeners)) {
-            listener.b(drawer, open ? 1f : 0f);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerSlide(drawer, open ? 1f : 0f);
             if (open) {
-                listener.c(drawer);
+                listener.onDrawerOpened(drawer);
             } else {
-                listener.d(drawer);
+                listener.onDrawerClosed(drawer);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 implements DrawerLayout.d_2 {
+public class c_2 implements DrawerLayout.DrawerListener {
     public final Delegate a;
     public final DrawerLayout b;
     public final d.b.e.a.d_2 c;
@@ -41,8 +41,8 @@ public class c_2 implements DrawerLayout.d_2 {
         d = openRes;
         e = closeRes;
         toolbar.setNavigationOnClickListener(v -> {
-            if (b.o(Gravity.START)) {
-                b.c(Gravity.START);
+            if (b.isDrawerOpen(Gravity.START)) {
+                b.closeDrawer(Gravity.START);
             } else {
                 b.openDrawer(Gravity.START);
             }
@@ -54,21 +54,21 @@ public class c_2 implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onDrawerStateChanged(int state) {
     }
 
     @Override
-    public void b(View drawer, float offset) {
+    public void onDrawerSlide(View drawer, float offset) {
         e(offset);
     }
 
     @Override
-    public void c(View drawer) {
+    public void onDrawerOpened(View drawer) {
         a.a(c, e);
     }
 
     @Override
-    public void d(View drawer) {
+    public void onDrawerClosed(View drawer) {
         a.a(c, d);
     }
 }

@@ -457,11 +457,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         d.b.c.c_2 toggle = new d.b.c.c_2(
                 this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close
         );
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle's indicator with the current drawer state
-        toggle.e(toggle.b.o(8388611) ? 1.0F : 0.0F);
+        toggle.e(toggle.b.isDrawerOpen(8388611) ? 1.0F : 0.0F);
         d.b.e.a.d_2 toggleDrawable = toggle.c;
-        int toggleDescription = toggle.b.o(8388611) ? toggle.e : toggle.d;
+        int toggleDescription = toggle.b.isDrawerOpen(8388611) ? toggle.e : toggle.d;
         // The warning is logged once; the flag stops it from repeating.
         if (!toggle.f && !toggle.a.b()) {
             Log.w("ActionBarDrawerToggle",
@@ -469,19 +469,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             toggle.f = true;
         }
         toggle.a.a(toggleDrawable, toggleDescription);
-        drawerLayout.a(new DrawerLayout.d_2() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int i) {
+            public void onDrawerStateChanged(int i) {
 
             }
 
             @Override
-            public void b(View view, float v) {
+            public void onDrawerSlide(View view, float v) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void onDrawerOpened(View view) {
 
             }
 
@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // time. Both fields are cleared afterwards so the same choice is never committed
             // twice.
             @Override
-            public void d(View view) {
+            public void onDrawerClosed(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
                     r manager = l();
                     d.n.b.a ft = new d.n.b.a(manager);
@@ -1096,8 +1096,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.o(8388611)) {
-            drawerLayout.c(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
             return;
         }
 
@@ -2178,8 +2178,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );
@@ -2477,8 +2477,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.r0(arge);
                     }
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );
@@ -2772,8 +2772,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.r0(arge);
                     }
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );

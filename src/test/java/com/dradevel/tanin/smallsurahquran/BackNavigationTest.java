@@ -59,7 +59,7 @@ public class BackNavigationTest {
         AppHarness.idle(200);
         main.drawerLayout.openDrawer(8388611);
         back(main);
-        assertFalse(main.drawerLayout.o(8388611));
+        assertFalse(main.drawerLayout.isDrawerOpen(8388611));
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         tap(main, 1);

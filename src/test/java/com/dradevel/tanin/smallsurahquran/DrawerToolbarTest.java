@@ -40,9 +40,9 @@ public class DrawerToolbarTest {
                 bar.getChildAt(i).performClick();
             }
         }
-        assertTrue(main.drawerLayout.o(8388611));
+        assertTrue(main.drawerLayout.isDrawerOpen(8388611));
         tapRow(main.listDataNav, 1);
-        assertFalse(main.drawerLayout.o(8388611));
+        assertFalse(main.drawerLayout.isDrawerOpen(8388611));
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         AppHarness.idleUntil(() -> main.appNameData.size() == 3);
