@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -454,21 +455,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        d.b.c.c_2 toggle = new d.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close
         );
         drawerLayout.addDrawerListener(toggle);
         // sync the toggle's indicator with the current drawer state
-        toggle.e(toggle.b.isDrawerOpen(8388611) ? 1.0F : 0.0F);
-        d.b.e.a.d_2 toggleDrawable = toggle.c;
-        int toggleDescription = toggle.b.isDrawerOpen(8388611) ? toggle.e : toggle.d;
-        // The warning is logged once; the flag stops it from repeating.
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(toggleDrawable, toggleDescription);
+        toggle.syncState();
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerStateChanged(int i) {

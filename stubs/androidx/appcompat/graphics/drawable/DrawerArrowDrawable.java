@@ -1,5 +1,5 @@
-// Stand-in for androidx DrawerArrowDrawable (shrunk d.b.e.a.d_2): three bars, progress kept for the toggle.
-package d.b.e.a;
+// Stand-in for androidx appcompat DrawerArrowDrawable: three bars, progress kept for the toggle.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint();
     private final int size;
-    public float progress;
+    private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(0xFFFFFFFF);
     }
