@@ -1,4 +1,4 @@
-// Stand-in for androidx SwipeRefreshLayout: a downward drag of over 100px from the top refreshes and calls h_2.a().
+// Stand-in for androidx SwipeRefreshLayout: a downward drag of over 100px from the top refreshes and calls the OnRefreshListener.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private h_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
 
@@ -15,12 +15,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    // OnRefreshListener: a = onRefresh.
-    public interface h_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -36,7 +35,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1))) {
             setRefreshing(true);
             if (listener != null) {
-                listener.a();
+                listener.onRefresh();
             }
         }
         return super.dispatchTouchEvent(event);

@@ -177,9 +177,9 @@ public class FavouriteFragment extends Fragment implements AbsListView.OnScrollL
         }
         // Pull to refresh repeats the load from the start of this method, and it always stops the
         // refresh spinner when it finishes.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 if (mainActivity.videoTitles != null) {
                     if (mainActivity.videoTitles.size() >= 1) {
                         swipeRefresh.setVisibility(View.VISIBLE);

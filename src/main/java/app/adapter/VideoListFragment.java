@@ -212,9 +212,9 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
                 loadVideos();
         }
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The refresh spinner is hidden at once, not when the request finishes.
                 loadVideos();
                 swipeRefresh.setRefreshing(false);
