@@ -14,14 +14,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 
+import androidx.core.app.NotificationCompat;
+
 import app.model.NotificationItem;
 
 import com.dradevel.tanin.smallsurahquran.MainActivity;
 import com.dradevel.tanin.smallsurahquran.R;
-
-import d.i.b.j_2;
-import d.i.b.l_2;
-import d.i.b.m_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -116,42 +114,41 @@ public class NotificationHelper {
         }
 
 
-        l_2 NBuilder ;
-        NBuilder = new l_2(context , "myChannel") ;
+        NotificationCompat.Builder NBuilder ;
+        NBuilder = new NotificationCompat.Builder(context , "myChannel") ;
 
         // A null bitmap selects the text style; otherwise the picture style shows title and the
         // message with HTML markup stripped.
         if(pictureBitmap==null){
 
-            m_2 bigPictureStyle = new m_2();
-            bigPictureStyle.e.add(l_2.b(message));
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+            inboxStyle.addLine(message);
 
-            NBuilder.r.icon = R.drawable.ic_stat_name;
-            NBuilder.h(title);
-            NBuilder.r.when = 0;
+            NBuilder.setSmallIcon(R.drawable.ic_stat_name);
+            NBuilder.setTicker(title);
+            NBuilder.setWhen(0);
 
-            NBuilder.c(true);
-            NBuilder.e(title);
-            NBuilder.f = contentIntent;
+            NBuilder.setAutoCancel(true);
+            NBuilder.setContentTitle(title);
+            NBuilder.setContentIntent(contentIntent);
             NBuilder
-                    .g(  bigPictureStyle);
+                    .setStyle(  inboxStyle);
 
         }else{
-            j_2 bigPictureStyle = new j_2();
-            bigPictureStyle.b = l_2.b(title);
-            bigPictureStyle.c = l_2.b(message == null ? null : Html.fromHtml(message).toString());
-            bigPictureStyle.d = true;
-            bigPictureStyle.e= pictureBitmap;
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.setBigContentTitle(title);
+            bigPictureStyle.setSummaryText(message == null ? null : Html.fromHtml(message).toString());
+            bigPictureStyle.bigPicture(pictureBitmap);
 
-            NBuilder.r.icon = R.drawable.ic_stat_name;
-            NBuilder.h(title);
-            NBuilder.r.when = 0;
+            NBuilder.setSmallIcon(R.drawable.ic_stat_name);
+            NBuilder.setTicker(title);
+            NBuilder.setWhen(0);
 
-            NBuilder.c(true);
-            NBuilder.e(title);
-            NBuilder.f = contentIntent;
+            NBuilder.setAutoCancel(true);
+            NBuilder.setContentTitle(title);
+            NBuilder.setContentIntent(contentIntent);
             NBuilder
-                    .g(  bigPictureStyle);
+                    .setStyle(  bigPictureStyle);
 
         }
 
@@ -160,17 +157,17 @@ public class NotificationHelper {
         Notification notification;
 
 
-        NBuilder.r.icon = R.drawable.ic_stat_name;
+        NBuilder.setSmallIcon(R.drawable.ic_stat_name);
         // This large icon and the content text set here apply to both branches above.
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),R.drawable.ic_stat_name);
-        NBuilder.f(bmp);
+        NBuilder.setLargeIcon(bmp);
 
 
-        NBuilder.d(message);
+        NBuilder.setContentText(message);
 
 
 
-        notification = NBuilder.a();
+        notification = NBuilder.build();
 
 
 
