@@ -23,6 +23,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -94,9 +97,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.b.c.i_2;
-import d.b.c.j_2;
-
 import e.d.b.b.g.a.ck2;
 import e.d.b.b.g.a.fb;
 import e.d.b.b.g.a.h5;
@@ -121,7 +121,7 @@ import org.json.JSONObject;
  * cached server lists and ad timing. Most feature entry points check the reward gate first
  * (rewardState is "Yes" and the unlock window has run out) before doing their work.
  */
-public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public String language = "english";
     public AdView mAdView;
@@ -244,7 +244,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // Elapsed time is compared with the window. Example: lastRewardTime 0 and a window of
         // 86,400,000 gives a huge elapsed value, so the prompt shows.
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -254,8 +254,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
             app_button.setOnClickListener(new DialogCloseListener(this, dialog));
             dialog.show();
@@ -294,7 +294,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void toggleAudioFavouriteAndRefresh(ImageView favIcon, String audioTitle, int audioId, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -304,8 +304,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteRefreshClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
             app_button.setOnClickListener(new DialogCloseListener2(dialog));
             dialog.show();
@@ -345,7 +345,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void toggleVideoFavourite(ImageView favIcon, String videoTitle, String videoLink, String favState) {
         if (rewardState.equals("Yes") && System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_watch, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button play_button = (AppCompatButton) dialogView.findViewById(R.id.watch);
@@ -355,8 +355,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
             play_button.setText(getString(getStringResourceId(this, language + "_watch")));
             app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new SurahFavouriteClickListener(this, favState, favIcon, videoTitle, videoLink, dialog));
             app_button.setOnClickListener(new DialogCancelListener(this, dialog));
             dialog.show();
@@ -391,7 +391,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p().y(toolbar);
+        setSupportActionBar(toolbar);
 
         prefs = new AppPrefs(this);
 
@@ -473,34 +473,25 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         });
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        d.b.c.c_2 toggle = new d.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close
         );
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle's indicator with the current drawer state
-        toggle.e(toggle.b.o(8388611) ? 1.0F : 0.0F);
-        d.b.e.a.d_2 toggleDrawable = toggle.c;
-        int toggleDescription = toggle.b.o(8388611) ? toggle.e : toggle.d;
-        // The warning is logged once; the flag stops it from repeating.
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(toggleDrawable, toggleDescription);
-        drawerLayout.a(new DrawerLayout.d_2() {
+        toggle.syncState();
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(int i) {
+            public void onDrawerStateChanged(int i) {
 
             }
 
             @Override
-            public void b(View view, float v) {
+            public void onDrawerSlide(View view, float v) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void onDrawerOpened(View view) {
 
             }
 
@@ -508,7 +499,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // time. Both fields are cleared afterwards so the same choice is never committed
             // twice.
             @Override
-            public void d(View view) {
+            public void onDrawerClosed(View view) {
                 if (pendingFragment != null && pendingFragmentTag != null) {
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
@@ -974,7 +965,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showLanguageDialog(final MainActivity act, final Context con, boolean fromFirst) {
 
-        i_2.a builder = new i_2.a(con);
+        AlertDialog.Builder builder = new AlertDialog.Builder(con);
         LayoutInflater inflater = act.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.language_list_dialog, null);
         ListView listDisplay = (ListView) dialogView.findViewById(R.id.listData_language);
@@ -1033,8 +1024,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         }
 
-        builder.a.i = dialogView;
-        final i_2 dialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         Activity hostActivity = (Activity) con;
         // The dialog is shown only while the host is not finishing.
         if (!hostActivity.isFinishing()) {
@@ -1114,8 +1105,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public void onBackPressed() {
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.o(8388611)) {
-            drawerLayout.c(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
             return;
         }
 
@@ -1126,7 +1117,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // reach them.
             DialogHelper.exitEditor = getSharedPreferences("AppSaveData", MODE_PRIVATE).edit();
             MainActivity activity = DialogHelper.exitActivity;
-            i_2.a builder = new i_2.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = activity.getLayoutInflater().inflate(R.layout.alert_dialog, null);
             TextView alert_msg = (TextView) dialogView.findViewById(R.id.tvDetail);
             Button rate_button = (AppCompatButton) dialogView.findViewById(R.id.p_again);
@@ -1143,8 +1134,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // The native ad loads into the dialog's placeholder before the dialog is shown, and
             // appears when it arrives.
             activity.loadUnifiedNativeAdView(fl_adplaceholder);
-            builder.a.i = dialogView;
-            i_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             rate_button.setOnClickListener(new RatingClickListener(this, dialog));
             // no_button (id more_a) only dismisses; yes_button (id no_p) exits through
             // ExitAppListener.
@@ -1319,7 +1310,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 MainActivity listOwner = DialogHelper.appListActivity;
                 AppListAdapter appAdapter = new AppListAdapter(listOwner, listOwner.appNameData, listOwner.appLogoData);
                 MainActivity activity = DialogHelper.appListActivity;
-                i_2.a builder = new i_2.a(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.app_list_dialog, null);
                 ListView listDisplay = (ListView) dialogView.findViewById(R.id.listData);
@@ -1331,8 +1322,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
                 listDisplay.setOnItemClickListener(new AppItemClickListener(activity));
-                builder.a.i = dialogView;
-                final i_2 dialog = builder.a();
+                builder.setView(dialogView);
+                final AlertDialog dialog = builder.create();
                 if (!isFinishing()) {
                     dialog.show();
                 } else if (isFinishing()) {
@@ -1348,7 +1339,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                 if (rewardState.equals("Yes")) {
                     if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                        i_2.a builderPlayStoreRate = new i_2.a(this);
+                        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(this);
                         LayoutInflater inflaterPlayStoreRate = this.getLayoutInflater();
                         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                 .inflate(R.layout.alert_dialog_watch, null);
@@ -1366,8 +1357,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         alert_msg.setText(getString(getStringResourceId(this, language + "_reward_video_show_prompt")));
                         play_button.setText(getString(getStringResourceId(this, language + "_watch")));
                         app_button.setText(getString(getStringResourceId(this, language + "_cancel")));
-                        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                         play_button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1920,7 +1911,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if (  System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -1938,8 +1929,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2027,7 +2018,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2045,8 +2036,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2196,8 +2187,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );
@@ -2225,7 +2216,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if (System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2243,8 +2234,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2333,7 +2324,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration  ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2351,8 +2342,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2495,8 +2486,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );
@@ -2524,7 +2515,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2542,8 +2533,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2631,7 +2622,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         if (rewardState.equals("Yes")) {
 
                             if ( System.currentTimeMillis() - lastRewardTime > rewardUnlockDuration ) {
-                                i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+                                AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
                                 LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
                                 View dialogViewPlayStoreRate = inflaterPlayStoreRate
                                         .inflate(R.layout.alert_dialog_watch, null);
@@ -2649,8 +2640,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                                 alert_msg.setText(getString(getStringResourceId(MainActivity.this, language + "_reward_video_show_prompt")));
                                 play_button.setText(getString(getStringResourceId(MainActivity.this, language + "_watch")));
                                 app_button.setText(getString(getStringResourceId(MainActivity.this, language + "_cancel")));
-                                builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-                                final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+                                builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+                                final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
                                 play_button.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -2790,8 +2781,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.o(8388611)) {
-                        drawerLayout.c(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     }
 
                 }} );
@@ -2821,7 +2812,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showRewardNotFoundDialog() {
 
-        i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                 .inflate(R.layout.alert_dialog_reward_ad_not_found, null);
@@ -2839,8 +2830,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         tvMsg.setText(getString(getStringResourceId(this, language + "_reward_video_not_found")));
 
         btnClose.setText(getString(getStringResourceId(this, language + "_close")));
-        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -2861,7 +2852,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
      */
     public void showRewardCongratsDialog() {
 
-        i_2.a builderPlayStoreRate = new i_2.a(MainActivity.this);
+        AlertDialog.Builder builderPlayStoreRate = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflaterPlayStoreRate = getLayoutInflater();
         View dialogViewPlayStoreRate = inflaterPlayStoreRate
                 .inflate(R.layout.alert_dialog_congrats, null);
@@ -2879,8 +2870,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         tvMsg.setText(getString(getStringResourceId(this, language + "_reward_video_show_successful_p1"))+" "+(int)(rewardUnlockDuration/1000/60/60/24)+" "+getString(getStringResourceId(this, language + "_reward_video_show_successful_p2")));
 
         btnClose.setText(getString(getStringResourceId(this, language + "_close")));
-        builderPlayStoreRate.a.i = dialogViewPlayStoreRate;
-        final i_2 dialogPlayStoreRate = builderPlayStoreRate.a();
+        builderPlayStoreRate.setView(dialogViewPlayStoreRate);
+        final AlertDialog dialogPlayStoreRate = builderPlayStoreRate.create();
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {
