@@ -73,7 +73,7 @@ public class AudioPlayerFragment extends Fragment implements AudioManager.OnAudi
         getActivity().setTitle(getString(sessionStore.getStringResourceId(getActivity(), sessionStore.language + "_nav_audio")));
         sessionStore.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         prefs = getActivity().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
-        // A missing key means 30, as in FavAudioFragment, which shares this setting.
+        // A missing key means 30, as in FavouriteAudioPlayerFragment, which shares this setting.
         playbackMode = prefs.getInt("replymode", 30);
 
         playButton = (ImageView) rootView.findViewById(R.id.btnstart);

@@ -71,7 +71,7 @@ public class FavouriteAudioFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                Fragment listFragment = new FavAudioFragment();
+                Fragment listFragment = new FavouriteAudioPlayerFragment();
                 Bundle bundle = null;
                 bundle = new Bundle();
                 // Unlike the video list, there is no placeholder row, so the clicked position is
@@ -114,7 +114,7 @@ public class FavouriteAudioFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                Fragment listFragment = new FavAudioFragment();
+                Fragment listFragment = new FavouriteAudioPlayerFragment();
                 Bundle bundle = null;
                 bundle = new Bundle();
                 bundle.putInt("position", i);

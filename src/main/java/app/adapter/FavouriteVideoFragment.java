@@ -208,7 +208,7 @@ public class FavouriteVideoFragment extends Fragment {
                 transaction.replace(R.id.youtube_fragment, youtubePlayerFragment, null);
                 transaction.commit();
                 // init YouTube player
-                YoutubeInitListener initListener = new YoutubeInitListener(this);
+                FavouriteYouTubeInitListener initListener = new FavouriteYouTubeInitListener(this);
                 youtubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", initListener);
             }
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 public class NextClickListener implements View.OnClickListener {
-    public final FavAudioFragment fragment;
+    public final FavouriteAudioPlayerFragment fragment;
 
-    public NextClickListener(FavAudioFragment fragment) {
+    public NextClickListener(FavouriteAudioPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,14 +31,14 @@ public class NextClickListener implements View.OnClickListener {
                         fragment.playNext();
                         fragment.lastAdTime = System.currentTimeMillis();
                         fragment.activity.lastAdTime = fragment.lastAdTime;
-                        FavAudioFragment.showInterstitialAd(fragment);
+                        FavouriteAudioPlayerFragment.showInterstitialAd(fragment);
                     }
                 });
             } else {
                 fragment.playNext();
                 // No ad was ready, so the skip goes ahead at once and another load is requested.
                 // lastAdTime is left unchanged, so the next skip tries again.
-                FavAudioFragment.showInterstitialAd(fragment);
+                FavouriteAudioPlayerFragment.showInterstitialAd(fragment);
             }
         } else {
             fragment.playNext();

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 public class PrevClickListener implements View.OnClickListener {
-    public final FavAudioFragment fragment;
+    public final FavouriteAudioPlayerFragment fragment;
 
-    public PrevClickListener(FavAudioFragment fragment) {
+    public PrevClickListener(FavouriteAudioPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,12 +32,12 @@ public class PrevClickListener implements View.OnClickListener {
                         fragment.activity.lastAdTime = fragment.lastAdTime;
                         // Restarts the interval from the moment the ad closed and shares that time
                         // with the activity, then preloads the next ad.
-                        FavAudioFragment.showInterstitialAd(fragment);
+                        FavouriteAudioPlayerFragment.showInterstitialAd(fragment);
                     }
                 });
             } else {
                 fragment.playPrevious();
-                FavAudioFragment.showInterstitialAd(fragment);
+                FavouriteAudioPlayerFragment.showInterstitialAd(fragment);
             }
         } else {
             fragment.playPrevious();

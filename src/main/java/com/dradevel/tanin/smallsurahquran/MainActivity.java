@@ -38,18 +38,18 @@ import app.dialog.DialogHelper;
 import com.dradevel.tanin.smallsurahquran.volley.AppController;
 import com.dradevel.tanin.smallsurahquran.app.adapter.AppItemClickListener;
 import app.adapter.AppListAdapter;
+import app.adapter.AppListCloseListener;
 import app.adapter.AudioListFragment;
 import app.adapter.AudioPlayerFragment;
 import app.adapter.DialogCancelListener;
 import app.adapter.DialogCloseListener;
-import app.adapter.DialogCloseListener2;
 import app.adapter.DialogDismissListener;
-import app.adapter.DialogDismissListener2;
 import app.adapter.ExitAppListener;
-import app.adapter.FavAudioFragment;
 import app.adapter.FavouriteAudioFragment;
+import app.adapter.FavouriteAudioPlayerFragment;
 import app.adapter.FavouriteClickListener;
 import app.adapter.FavouriteFragment;
+import app.adapter.FavouriteRefreshCancelListener;
 import app.adapter.FavouriteRefreshClickListener;
 import app.adapter.FavouriteVideoFragment;
 import app.adapter.HomeFragment;
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteRefreshClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
-            app_button.setOnClickListener(new DialogCloseListener2(dialog));
+            app_button.setOnClickListener(new FavouriteRefreshCancelListener(dialog));
             dialog.show();
             return;
         }
@@ -1158,7 +1158,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
             FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+            FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                     .findFragmentByTag("FavouriteAudioView");
             VideoFragment favYoutubeFrag = (VideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
 
@@ -1329,7 +1329,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (isFinishing()) {
                     dialog.dismiss();
                 }
-                exit_dialog.setOnClickListener(new DialogDismissListener2(dialog));
+                exit_dialog.setOnClickListener(new AppListCloseListener(dialog));
 
                 return true;
             // Favourites button: while the reward gate is open, offers a rewarded ad; otherwise
@@ -1426,7 +1426,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
                         FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                        FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                                 .findFragmentByTag("FavouriteAudioView");
 
 
@@ -1494,7 +1494,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
                     FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                    FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                             .findFragmentByTag("FavouriteAudioView");
 
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import app.adapter.FavAudioFragment;
+import app.adapter.FavouriteAudioPlayerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioFavouritesTest {
@@ -65,7 +65,7 @@ public class AudioFavouritesTest {
         ListView rows = favouriteRows(main);
         assertEquals(asList("Al-Fatiha", "Al-Falaq"), AppHarness.texts(rows));
         AppHarness.tapRow(rows, 1);
-        FavAudioFragment player = (FavAudioFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteAudioView");
+        FavouriteAudioPlayerFragment player = (FavouriteAudioPlayerFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteAudioView");
         assertEquals(R.raw.s113, shadowOf(player.player).getSourceResId());
         assertTrue(player.player.isPlaying());
         assertEquals("Al-Falaq", AppHarness.texts(player.getView()).get(0));

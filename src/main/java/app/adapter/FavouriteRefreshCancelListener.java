@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Closes the given dialog on any click of the view it is attached to.
  */
-public class DialogCloseListener2 implements View.OnClickListener {
+public class FavouriteRefreshCancelListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogCloseListener2(AlertDialog dialog) {
+    public FavouriteRefreshCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

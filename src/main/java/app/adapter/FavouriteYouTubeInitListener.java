@@ -14,10 +14,10 @@ import com.google.android.youtube.player.internal.StateChangeListenerStub;
  * Called when the YouTube player has initialised. It sets up fullscreen handling, cues the video
  * and loops it.
  */
-public class YoutubeInitListener implements YouTubePlayer.OnInitializedListener {
+public class FavouriteYouTubeInitListener implements YouTubePlayer.OnInitializedListener {
         public final FavouriteVideoFragment videoFragment;
 
-        public YoutubeInitListener(FavouriteVideoFragment videoFragment) {
+        public FavouriteYouTubeInitListener(FavouriteVideoFragment videoFragment) {
             this.videoFragment = videoFragment;
         }
 

@@ -5,12 +5,12 @@ import android.media.MediaPlayer;
 import com.dradevel.tanin.smallsurahquran.R;
 
 // Listener that handles the end of a track according to the repeat mode
-public class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public class FavouritePlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     /**
      * The player whose repeat mode, track index and play button this listener drives.
      */
-    public final FavAudioFragment audioPlayer;
-    public PlaybackCompletionListener2(FavAudioFragment audioPlayer) {
+    public final FavouriteAudioPlayerFragment audioPlayer;
+    public FavouritePlaybackCompletionListener(FavouriteAudioPlayerFragment audioPlayer) {
         this.audioPlayer = audioPlayer;
     }
     @Override

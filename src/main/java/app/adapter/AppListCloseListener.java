@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Closes the given dialog on any click of the view it is attached to.
  */
-public class DialogDismissListener2 implements View.OnClickListener {
+public class AppListCloseListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DialogDismissListener2(AlertDialog dialog) {
+    public AppListCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

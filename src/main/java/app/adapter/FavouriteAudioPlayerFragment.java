@@ -35,7 +35,7 @@ import java.util.LinkedList;
  * Audio player for the favourites list. Holds one MediaPlayer at a time for the track at
  * currentIndex in trackIds, whose titles sit at the same index in titles.
  */
-public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFocusChangeListener, View.OnClickListener {
+public class FavouriteAudioPlayerFragment extends Fragment implements AudioManager.OnAudioFocusChangeListener, View.OnClickListener {
 
     public MainActivity activity;
     public TextView titleView;
@@ -91,7 +91,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
     public int focusLossState = 0;
 
     // Requests a new interstitial ad
-    public static void showInterstitialAd(FavAudioFragment fragment) {
+    public static void showInterstitialAd(FavouriteAudioPlayerFragment fragment) {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             fragment.interstitialAd.loadAd(adRequest);
@@ -159,7 +159,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             interstitialAd = new InterstitialAd(getActivity());
             interstitialAd.setAdUnitId(getResources().getString(com.dradevel.tanin.smallsurahquran.R.string.interstiial_ad_unit));
 
-            interstitialAd.setAdListener(new AdClosedCallback(FavAudioFragment.this));
+            interstitialAd.setAdListener(new AdClosedCallback(FavouriteAudioPlayerFragment.this));
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.loadAd(adRequest);
@@ -220,8 +220,8 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
             }
 
 
-            nextButton.setOnClickListener(new NextClickListener(FavAudioFragment.this));
-            prevButton.setOnClickListener(new PrevClickListener(FavAudioFragment.this));
+            nextButton.setOnClickListener(new NextClickListener(FavouriteAudioPlayerFragment.this));
+            prevButton.setOnClickListener(new PrevClickListener(FavouriteAudioPlayerFragment.this));
 
             // Устанавливаем слушатель на клики по кнопке для начала/паузы воспроизведения
             playButton.setOnClickListener(this);
@@ -334,7 +334,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                                 player.start();
                                 // The completion listener is attached on every start, so a newly
                                 // loaded player always gets one.
-                                player.setOnCompletionListener(new PlaybackCompletionListener2(FavAudioFragment.this));
+                                player.setOnCompletionListener(new FavouritePlaybackCompletionListener(FavouriteAudioPlayerFragment.this));
 
                             }
                         }
@@ -383,7 +383,7 @@ public class FavAudioFragment extends Fragment implements AudioManager.OnAudioFo
                 if (player != null) {
                     if (player.isPlaying() == false) {
                         player.start();
-                        player.setOnCompletionListener(new PlaybackCompletionListener2(FavAudioFragment.this));
+                        player.setOnCompletionListener(new FavouritePlaybackCompletionListener(FavouriteAudioPlayerFragment.this));
                     }
                 }
             } catch (Exception error) {
