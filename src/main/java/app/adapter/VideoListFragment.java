@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.simpleProgressBar);
         errorLayout.setVisibility(View.GONE);
-        prefs = getActivity().getSharedPreferences("gojolData", 0);
+        prefs = getActivity().getSharedPreferences("gojolData", Context.MODE_PRIVATE);
         // The editor returned here is never used, so this call has no effect.
         prefs.edit();
 

@@ -175,7 +175,7 @@ public class NotificationHelper {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The builder's "myChannel" has to exist before anything is posted to it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("myChannel",
                     context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -1105,8 +1106,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
 
@@ -2187,8 +2188,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );
@@ -2486,8 +2487,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );
@@ -2781,8 +2782,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,7 +25,7 @@ public class AdsPacingTest {
         AppHarness.idleUntil(() -> main.durationOfInterAd == 120);
         int shown = InterstitialAd.shownCount;
         ListView rows = main.findViewById(R.id.listDataNav);
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(rows, 3);
         assertEquals(shown, InterstitialAd.shownCount);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -60,7 +61,7 @@ public class AudioPlayerTest {
     public void skipsWrapAndPassDummiesAndCompletionFollowsRepeatMode() throws Exception {
         MainActivity main = AppHarness.start();
         ListView drawer = main.findViewById(R.id.listDataNav);
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(drawer, 1);
         main.audioNames[1] = "dummy";
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Process;
+import android.view.Gravity;
 import android.widget.ListView;
 
 import app.adapter.VideoFragment;
@@ -57,9 +58,9 @@ public class BackNavigationTest {
         MainActivity main = AppHarness.start();
         main.findViewById(R.id.audioBut).performClick();
         AppHarness.idle(200);
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         back(main);
-        assertFalse(main.drawerLayout.isDrawerOpen(8388611));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         tap(main, 1);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageButton;
@@ -40,9 +41,9 @@ public class DrawerToolbarTest {
                 bar.getChildAt(i).performClick();
             }
         }
-        assertTrue(main.drawerLayout.isDrawerOpen(8388611));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         tapRow(main.listDataNav, 1);
-        assertFalse(main.drawerLayout.isDrawerOpen(8388611));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(main.getString(R.string.english_nav_audio), main.getTitle().toString());
 
         AppHarness.idleUntil(() -> main.appNameData.size() == 3);
@@ -113,7 +114,7 @@ public class DrawerToolbarTest {
         main.onOptionsItemSelected(favourites);
         AppHarness.idle(200);
         assertEquals(main.getString(R.string.english_nav_favourite), main.getTitle().toString());
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         tapRow(main.listDataNav, 1);
         main.onOptionsItemSelected(favourites);
         AppHarness.idle(200);

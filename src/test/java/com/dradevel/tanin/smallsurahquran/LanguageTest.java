@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class LanguageTest {
     }
 
     private static void openLanguages(MainActivity main) {
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         main.listDataNav.performItemClick(null, 5, 5);
         AppHarness.idle(200);
     }

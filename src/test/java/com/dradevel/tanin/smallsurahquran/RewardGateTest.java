@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toolbar;
 
@@ -64,7 +65,7 @@ public class RewardGateTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
 
         MainActivity again = AppHarness.launch();
-        again.drawerLayout.openDrawer(8388611);
+        again.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(again.listDataNav, 4);
         assertSame(congrats, ShadowDialog.getLatestDialog());
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
@@ -76,12 +77,12 @@ public class RewardGateTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(DAY, main.rewardUnlockDuration);
         main.lastRewardTime = System.currentTimeMillis() - DAY + 60_000;
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(main.listDataNav, 2);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist"));
 
         main.lastRewardTime = System.currentTimeMillis() - DAY - 1;
-        main.drawerLayout.openDrawer(8388611);
+        main.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(main.listDataNav, 2);
         assertEquals(main.getString(R.string.english_premium_feature), title());
         main.rewardUnlockDuration = DAY * 5 / 2;
@@ -103,7 +104,7 @@ public class RewardGateTest {
         assertEquals(7, cached.durationOfInterAd);
         assertEquals(9, cached.durationOfInterAdMediaView);
         ShadowDialog.getLatestDialog().dismiss();
-        cached.drawerLayout.openDrawer(8388611);
+        cached.drawerLayout.openDrawer(Gravity.START);
         AppHarness.tapRow(cached.listDataNav, 4);
         assertNotNull(cached.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist"));
 

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
@@ -56,7 +57,7 @@ public class VideoFavouritesTest {
         assertEquals("[B1iEl2hpChK, LYgCfrL1spK]", main.videoLinks.toString());
 
         ListView nav = main.findViewById(R.id.listDataNav);
-        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(3);
+        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(Gravity.LEFT);
         tapRow(nav, 4);
         FavouriteFragment favourites = (FavouriteFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
         assertEquals(main.videoTitles, favourites.titles);

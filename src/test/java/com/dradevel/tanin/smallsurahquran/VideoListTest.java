@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -70,7 +71,7 @@ public class VideoListTest {
     public void drawerOpensListTapPlaysLoopsFullScreenInterstitialAndBack() throws Exception {
         MainActivity main = AppHarness.start();
         ListView nav = main.findViewById(R.id.listDataNav);
-        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(3);
+        main.<androidx.drawerlayout.widget.DrawerLayout>findViewById(R.id.drawer_layout).openDrawer(Gravity.LEFT);
         tapRow(nav, 3);
         VideoListFragment list = list(main);
         assertEquals(5, list.listView.getAdapter().getCount());
