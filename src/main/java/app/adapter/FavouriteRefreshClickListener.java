@@ -33,8 +33,8 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
     public void onClick(final View view) {
         // Without a ready ad a new one is requested and the user is told no reward is available.
         if (this.mainActivity.rewardedAd.isLoaded()) {
-            RewardedAdCallback adLoadCallback = new RewardedAdCallback() {
-                public void onRewardedAdFailedToShow(AdError i) {
+            RewardedAdCallback adCallback = new RewardedAdCallback() {
+                public void onRewardedAdFailedToShow(AdError adError) {
                     mainActivity.showRewardNotFoundDialog();
                 }
 
@@ -84,7 +84,7 @@ public class FavouriteRefreshClickListener implements View.OnClickListener
         public void onRewardedAdOpened() {
         }
     };
-        this.mainActivity.rewardedAd.show(this.mainActivity, adLoadCallback);
+        this.mainActivity.rewardedAd.show(this.mainActivity, adCallback);
     } else
     {
         this.mainActivity.rewardedAd = this.mainActivity.createRewardAd();

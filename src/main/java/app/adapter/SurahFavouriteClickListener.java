@@ -35,13 +35,13 @@ public class SurahFavouriteClickListener implements View.OnClickListener
         // Only a ready ad is shown; otherwise a new ad is requested and the user is told no reward
         // is available.
         if (mainActivity.rewardedAd.isLoaded()) {
-            RewardedAdCallback adLoadCallback = new RewardedAdCallback() {
+            RewardedAdCallback adCallback = new RewardedAdCallback() {
                 @Override
                 public void onRewardedAdClosed() {
                 }
 
                 @Override
-                public void onRewardedAdFailedToShow(AdError i) {
+                public void onRewardedAdFailedToShow(AdError adError) {
                     mainActivity.showRewardNotFoundDialog();
                 }
 
@@ -86,7 +86,7 @@ public class SurahFavouriteClickListener implements View.OnClickListener
                 }
             };
 
-            mainActivity.rewardedAd.show(mainActivity, adLoadCallback);
+            mainActivity.rewardedAd.show(mainActivity, adCallback);
 
         } else {
 

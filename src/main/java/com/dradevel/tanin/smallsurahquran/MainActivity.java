@@ -1388,7 +1388,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
 
                                         @Override
-                                        public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                        public void onRewardedAdFailedToShow(@NonNull AdError adError) {
                                             showRewardNotFoundDialog();
                                         }
 
@@ -1961,7 +1961,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2067,7 +2067,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2267,7 +2267,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2374,7 +2374,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2565,7 +2565,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2672,7 +2672,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
