@@ -148,7 +148,7 @@ public class VideoListFragment extends Fragment implements AbsListView.OnScrollL
         // flag defaults to true, so with no stored flag the list is fetched from the network.
         if (cache.getVideoData() != null && !cache.getVideoData().equals("") && !cache.preferences.getBoolean("Surah201stLaguageUpdate", true)) {
 
-            String response = ((AppPrefs)cache).getVideoData();
+            String response = cache.getVideoData();
             Title.clear();
             Link.clear();
 

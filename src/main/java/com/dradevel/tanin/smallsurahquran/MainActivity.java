@@ -873,7 +873,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     oldAd.destroy();
                 }
                 MainActivity.this.nativeAd = nativeAd;
-                LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+                LayoutInflater inflater = getLayoutInflater();
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ad_unified_adapt_video, null);
 
 
