@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -38,18 +39,18 @@ import app.dialog.DialogHelper;
 import com.dradevel.tanin.smallsurahquran.volley.AppController;
 import com.dradevel.tanin.smallsurahquran.app.adapter.AppItemClickListener;
 import app.adapter.AppListAdapter;
+import app.adapter.AppListCloseListener;
 import app.adapter.AudioListFragment;
 import app.adapter.AudioPlayerFragment;
 import app.adapter.DialogCancelListener;
 import app.adapter.DialogCloseListener;
-import app.adapter.DialogCloseListener2;
 import app.adapter.DialogDismissListener;
-import app.adapter.DialogDismissListener2;
 import app.adapter.ExitAppListener;
-import app.adapter.FavAudioFragment;
 import app.adapter.FavouriteAudioFragment;
+import app.adapter.FavouriteAudioPlayerFragment;
 import app.adapter.FavouriteClickListener;
 import app.adapter.FavouriteFragment;
+import app.adapter.FavouriteRefreshCancelListener;
 import app.adapter.FavouriteRefreshClickListener;
 import app.adapter.FavouriteVideoFragment;
 import app.adapter.HomeFragment;
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
             play_button.setOnClickListener(new FavouriteRefreshClickListener(this, favState, favIcon, audioTitle, audioId, dialog));
-            app_button.setOnClickListener(new DialogCloseListener2(dialog));
+            app_button.setOnClickListener(new FavouriteRefreshCancelListener(dialog));
             dialog.show();
             return;
         }
@@ -872,7 +873,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     oldAd.destroy();
                 }
                 MainActivity.this.nativeAd = nativeAd;
-                LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+                LayoutInflater inflater = getLayoutInflater();
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ad_unified_adapt_video, null);
 
 
@@ -1105,8 +1106,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
 
@@ -1158,7 +1159,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
             FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-            FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+            FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                     .findFragmentByTag("FavouriteAudioView");
             VideoFragment favYoutubeFrag = (VideoFragment) getSupportFragmentManager().findFragmentByTag("YoutubeFrag");
 
@@ -1329,7 +1330,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (isFinishing()) {
                     dialog.dismiss();
                 }
-                exit_dialog.setOnClickListener(new DialogDismissListener2(dialog));
+                exit_dialog.setOnClickListener(new AppListCloseListener(dialog));
 
                 return true;
             // Favourites button: while the reward gate is open, offers a rewarded ad; otherwise
@@ -1387,7 +1388,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         }
 
                                         @Override
-                                        public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                        public void onRewardedAdFailedToShow(@NonNull AdError adError) {
                                             showRewardNotFoundDialog();
                                         }
 
@@ -1426,7 +1427,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
                         FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-                        FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                        FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                                 .findFragmentByTag("FavouriteAudioView");
 
 
@@ -1494,7 +1495,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     FavouriteFragment favVideoFrag = (FavouriteFragment) getSupportFragmentManager().findFragmentByTag("FavouriteVideolist");
 
                     FavouriteAudioFragment favAudioFrag = (FavouriteAudioFragment) getSupportFragmentManager().findFragmentByTag("FavouriteAudiolist");
-                    FavAudioFragment favAudioPlayerFragment = (FavAudioFragment) getSupportFragmentManager()
+                    FavouriteAudioPlayerFragment favAudioPlayerFragment = (FavouriteAudioPlayerFragment) getSupportFragmentManager()
                             .findFragmentByTag("FavouriteAudioView");
 
 
@@ -1960,7 +1961,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2066,7 +2067,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2187,8 +2188,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                     // Closing the drawer triggers the drawer listener, which commits the pending
                     // fragment.
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );
@@ -2266,7 +2267,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2373,7 +2374,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2486,8 +2487,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );
@@ -2564,7 +2565,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2671,7 +2672,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                                 }
 
                                                 @Override
-                                                public void onRewardedAdFailedToShow(@NonNull AdError errorCode) {
+                                                public void onRewardedAdFailedToShow(@NonNull AdError adError) {
 
                                                     showRewardNotFoundDialog();
                                                 }
@@ -2781,8 +2782,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         pendingFragment.setArguments(arge);
                     }
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     }
 
                 }} );
