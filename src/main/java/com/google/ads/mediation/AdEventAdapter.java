@@ -1,6 +1,4 @@
-package ads.bridge;
-
-import com.google.ads.mediation.AbstractAdViewAdapter;
+package com.google.ads.mediation;
 
 /**
  * Holds the adapter; adds no behaviour of its own.

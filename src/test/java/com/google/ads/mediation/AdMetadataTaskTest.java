@@ -1,4 +1,4 @@
-package ads.bridge;
+package com.google.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.InterstitialAd;
 
 import e.d.b.b.g.a.qh;
